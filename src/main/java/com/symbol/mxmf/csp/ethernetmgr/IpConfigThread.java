@@ -1,0 +1,189 @@
+package com.symbol.mxmf.csp.ethernetmgr;
+
+import android.net.LinkAddress;
+import android.os.IBinder;
+import android.os.Looper;
+import android.util.Log;
+
+import java.lang.reflect.Constructor;
+import java.lang.reflect.Method;
+import java.net.Inet4Address;
+import java.net.InetAddress;
+
+import network.config.Inet4AddressUtils;
+import network.config.IpAssignment;
+import network.config.IpConfiguration;
+import network.config.StaticIpConfiguration;
+
+/**
+ * Builds an IpConfiguration from the static flags and fields and hands it to the hidden
+ * EthernetManager.setConfiguration through reflection.
+ */
+public class IpConfigThread extends Thread {
+
+            @Override
+            public void run()
+            {
+
+                // Looper.loop() does not return until the looper is quit, and nothing here quits
+                // it, so the thread stays alive after applying.
+                Looper.prepare();
+
+                   Method addNetworkRoute = null;
+
+                   IpConfiguration config = null;
+
+                   // The flag is read when the thread runs, not when it was started.
+                   if (EthernetMgrCharacteristic.useStaticIp){
+                       config = new IpConfiguration();
+                       config.setIpAssignment(IpAssignment.STATIC);
+                       if(LogFlags.debugLogging){
+                           Log.e(IpDetailsCharacteristic.logTag, "made to set static ip");
+                       }
+                       Inet4Address inetAddr = null;
+                       int prefixLength = 0;
+                       try {
+
+                           inetAddr = (Inet4Address) InetAddress.getByName(IpDetailsCharacteristic.netmask.trim());
+                           Log.e(IpDetailsCharacteristic.logTag, "NET mask" + inetAddr);
+                           prefixLength = Inet4AddressUtils.netmaskIntToPrefixLength(Inet4AddressUtils.inet4AddressToInt(inetAddr));
+
+                           // LinkAddress(String) is hidden, so it is created through reflection
+                           Class<LinkAddress> c = LinkAddress.class;
+                           LinkAddress ip = c.getConstructor(String.class).newInstance(IpDetailsCharacteristic.ipAddress.trim() + "/" + Integer.toString(prefixLength));
+                           Log.e(IpDetailsCharacteristic.logTag, "IPAddress" + ip);
+
+                           InetAddress gatewayAddress = InetAddress.getByName(IpDetailsCharacteristic.gateway.trim());
+                           StaticIpConfiguration link = new StaticIpConfiguration();
+                           link.ipAddress = ip;
+                           link.gateway = gatewayAddress;
+                           String strDns1 = IpDetailsCharacteristic.dns1.trim();
+                           String strDns2 = IpDetailsCharacteristic.dns2.trim();
+                           if (strDns1 != null) {
+                               link.dnsServers.add(InetAddress.getByName(strDns1));
+                           }
+                           if (strDns2 != null) {
+                               link.dnsServers.add(InetAddress.getByName(strDns2));
+
+                           }
+                           config.staticIpConfiguration = link;
+                           Log.d(IpDetailsCharacteristic.logTag, "Static IP configuration succeeded");
+
+                       } catch (IllegalStateException e) {
+                           Log.e(IpDetailsCharacteristic.logTag, "Static IP configuration failed: " + e);
+                       } catch (IllegalArgumentException i) {
+                           Log.e(IpDetailsCharacteristic.logTag, "Wrong Static IP: " + i);
+                       } catch (Exception ex) {
+                           Log.e(IpDetailsCharacteristic.logTag, "Exception in setting Static IP");
+                       }
+
+
+                   }
+                   else if (!EthernetMgrCharacteristic.useStaticIp) {
+                       config = new IpConfiguration();
+                       if (LogFlags.debugLogging) {
+                           Log.e(IpDetailsCharacteristic.logTag, "set dhcp");
+                       }
+                       config.setIpAssignment(IpAssignment.DHCP);
+                       if (LogFlags.debugLogging) {
+                           Log.e(IpDetailsCharacteristic.logTag, "made to set dhcp");
+                       }
+
+                   }
+
+                   try {
+
+
+                       if (LogFlags.debugLogging) {
+                           Log.e(IpDetailsCharacteristic.logTag, "Load class");
+                       }
+
+                       // Get ethernet service
+                       Class<?> serviceManager = Class.forName("android.os.ServiceManager");
+                       Method getService = serviceManager.getMethod("getService", String.class);
+                       IBinder ibinderInstance = (IBinder) getService.invoke(null,
+                               "ethernet");
+                       Class<?> ethernetService = Class.forName("android.net.IEthernetManager$Stub");
+                       Method asInterface = ethernetService.getMethod("asInterface",
+                               IBinder.class);
+                       Object ethernetInstance = asInterface.invoke(null,
+                               ibinderInstance);
+
+                       // Get ethernet manager object
+                       Class<?> clazz = Class.forName("android.net.EthernetManager");
+                       Constructor<?>[] constructors = clazz.getDeclaredConstructors();
+                       Constructor<?> constructor = null;
+                       // Stops at the first constructor without parameters, otherwise keeps the last one
+                       for (int i = 0; i < constructors.length; i++) {
+
+                           if (LogFlags.debugLogging) {
+                               Log.e(IpDetailsCharacteristic.logTag, "Constructor" + constructors[i]);
+
+                           }
+                           constructor = constructors[i];
+                           if (constructor.getGenericParameterTypes().length == 0)
+                               break;
+                       }
+
+
+                       if (constructor != null) {
+                           constructor.setAccessible(true);
+                       }
+
+                       // The instance is created with (context, service interface), so it succeeds
+                       // only if the chosen constructor takes those two arguments. Otherwise
+                       // ethernetManager stays null.
+                       Object ethernetManager = null;
+                       try {
+                           ethernetManager = constructor.newInstance(IpDetailsCharacteristic.context, ethernetInstance);
+                       } catch (Exception e) {
+                           if (LogFlags.debugLogging)
+                               Log.e(IpDetailsCharacteristic.logTag, "new instance creation exception: " + e.getMessage());
+                           e.printStackTrace();
+                       }
+
+
+                       clazz.getMethods();
+
+                       try {
+                           addNetworkRoute = clazz.getMethod("setConfiguration", IpConfiguration.class);
+                           addNetworkRoute.setAccessible(true);
+                           if (LogFlags.debugLogging) {
+                               Log.e(IpDetailsCharacteristic.logTag, "method setconfiguration found" + addNetworkRoute);
+                           }
+                       } catch (Exception e) {
+                           if (LogFlags.debugLogging) {
+                               Log.e(IpDetailsCharacteristic.logTag, "exception: " + e.getMessage());
+                           }
+
+                           if (LogFlags.debugLogging) {
+                               Log.e(IpDetailsCharacteristic.logTag, "required method not found" + addNetworkRoute);
+                           }
+                           e.printStackTrace();
+
+                       }
+
+                       try {
+
+                           // If the lookup above failed, addNetworkRoute is null and this throws,
+                           // which is caught. No failure is ever reported back to the caller.
+                           addNetworkRoute.invoke(ethernetManager, config);
+
+                       } catch (Exception e) {
+                           if (LogFlags.debugLogging) {
+                               Log.e(IpDetailsCharacteristic.logTag, "method invoke failed: " + e.getMessage());
+                           }
+                           e.printStackTrace();
+                       }
+                   } catch (Exception e) {
+                       if (LogFlags.debugLogging) {
+                           Log.e(IpDetailsCharacteristic.logTag, "Class not found");
+                       }
+                       e.printStackTrace();
+                   }
+
+                Looper.loop();
+
+            }
+
+        }
