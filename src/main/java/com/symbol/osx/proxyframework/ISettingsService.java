@@ -86,4 +86,5 @@ public interface ISettingsService extends IInterface{
     public abstract String getSignature() throws RemoteException;
     public abstract boolean isReadOnly() throws RemoteException;
     public abstract boolean isInitialized() throws RemoteException;
+    public abstract boolean resetEthernetProxySettings() throws RemoteException;
 }

@@ -12,7 +12,7 @@ import java.util.List;
 
 /**
  * Server side. Each call is decoded from the Parcel in the order the caller wrote it, passed to
- * the matching abstract method, and its result is written back. Codes 1 to 55 are the wire
+ * the matching abstract method, and its result is written back. Codes 1 to 56 are the wire
  * contract: renumbering a case or reordering its reads breaks every existing caller.
  */
 public abstract class SettingsServiceStub extends Binder implements ISettingsService {
@@ -499,6 +499,14 @@ public abstract class SettingsServiceStub extends Binder implements ISettingsSer
                 boolean isInitializedRet = this.isInitialized();
                 reply.writeNoException();
                 reply.writeInt(isInitializedRet ? 1 : 0);
+                return true;
+
+            //resetEthernetProxySettings
+            case 56:
+                data.enforceInterface(DESCRIPTOR);
+                boolean resetEthernetProxySettingsRet = this.resetEthernetProxySettings();
+                reply.writeNoException();
+                reply.writeInt(resetEthernetProxySettingsRet ? 1 : 0);
                 return true;
 
             // Answers the framework's descriptor query. This query carries no interface token, so
