@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.symbol.osx.mxaddonservice.MxAddonServiceStub;
 
 /**
- * Mirrors the add-on binding into the service's static addonService. It is cleared on disconnect,
+ * Mirrors the add-on binding into the service's static mIMxAddonServiceManager. It is cleared on disconnect,
  * so readers must expect null.
  */
 class AddonServiceConnection implements ServiceConnection {
@@ -20,13 +20,13 @@ class AddonServiceConnection implements ServiceConnection {
 
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
-		MxEthernetMgrCSPService.addonService = MxAddonServiceStub.asInterface(service);
+		MxEthernetMgrCSPService.mIMxAddonServiceManager = MxAddonServiceStub.asInterface(service);
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 
-		MxEthernetMgrCSPService.addonService =  null;
+		MxEthernetMgrCSPService.mIMxAddonServiceManager =  null;
 
 	}
 

@@ -12,6 +12,7 @@ import android.os.RemoteException;
 import android.util.Log;
 
 import com.symbol.mxmf.IMxFrameworkService;
+import com.symbol.mxmf.MxFrameworkServiceStub;
 import com.symbol.osx.mxaddonservice.IMxAddonServiceManager;
 import com.symbol.osx.proxyframework.ISettingsService;
 import com.symbol.osx.proxyframework.ISystemInformationReporting;
@@ -34,9 +35,9 @@ public class MxEthernetMgrCSPService extends Service {
 	private ISystemInformationReporting mSystemInformationReporting = null;
 	private EthernetMgrCharacteristic mEthernetMgrCharacteristic;
 	private IPdetailsCharacterstic mIPdetailsCharacterstic;
-	private static IMxAddonServiceManager mIMxAddonServiceManager;
-	private static ISystemInformationReporting mISystemInformationReporting = null;
-	private static ISettingsService mService;
+	static IMxAddonServiceManager mIMxAddonServiceManager;
+	static ISystemInformationReporting mISystemInformationReporting = null;
+	static ISettingsService mService;
 	private String returnString = "";
 	private static String smPrivKey;
 	private ProxydeatilsCharacterstic mProxydeatilsCharacterstic;
@@ -46,7 +47,7 @@ public class MxEthernetMgrCSPService extends Service {
 	public static final String IP_DETAILS_TLC = "ip-details";
 	public static final String PROXY_DETAILS_TLC = "proxy-details";
 	private static int result = 0;
-	private static Object sServiceMutex = new Object();
+	static Object sServiceMutex = new Object();
 	private static final String MX_FRAMEWORK_PKG = "com.symbol.mxmf";
 	private static final String MX_FRAMEWORK_SERVICE_CLS =
 			"com.symbol.mxmf.MxFrameworkService";
@@ -93,7 +94,7 @@ public class MxEthernetMgrCSPService extends Service {
 			// interact with the service.
 
 			// Mx framework AIDL service can be used from here
-			mMxFrameworkService = IMxFrameworkService.Stub.asInterface(service);
+			mMxFrameworkService = MxFrameworkServiceStub.asInterface(service);
 			if ((mMxFrameworkService != null) && (DEBUG)) {
 				Log.d(TAG, "onServiceConnected: Mx framework service is connected");
 			}
@@ -114,7 +115,7 @@ public class MxEthernetMgrCSPService extends Service {
 
 				// A RemoteException below is swallowed, leaving the return value null. Unbinding
 				// and stopping still happen.
-				returnValueFromFramework = mMxFrameworkService.processXmlRequest(
+				returnValueFromFramework = mMxFrameworkService.queryWithParams(
 						sNewRegisterCSPString, null);
 
 			} catch (RemoteException e) {
@@ -167,10 +168,10 @@ public class MxEthernetMgrCSPService extends Service {
 		}
 	}
 	
-	private final IMxFrameworkService.Stub mEthernetMgrCSPBinder =
-			new IMxFrameworkService.Stub() {
+	private final MxFrameworkServiceStub mEthernetMgrCSPBinder =
+			new MxFrameworkServiceStub() {
 
-		public String processXML(String request) {
+		public String query(String request) {
 			if (DEBUG) {
 				Log.i(TAG, "processXML: received Mx framework request: sRequest=" + request);
 			}
@@ -216,12 +217,12 @@ public class MxEthernetMgrCSPService extends Service {
 			return sReturn;
 		}
 
-		// mapExtra is only logged; the request is handled the same as processXML.
-		public String processXmlRequest(String sRequest, Map mapExtra) {
+		// mapExtra is only logged; the request is handled the same as query.
+		public String queryWithParams(String sRequest, Map mapExtra) {
 			if (DEBUG) {
 				Log.d(TAG, "processXmlRequest: " +  mapExtra);
 			}
-			String sReturn = processXML(sRequest);
+			String sReturn = query(sRequest);
 			return sReturn;
 		}
 
@@ -591,32 +592,9 @@ public class MxEthernetMgrCSPService extends Service {
 		}
 	}
 
-	private ServiceConnection mMxAddonServiceConnection = new ServiceConnection() {
+	private ServiceConnection mMxAddonServiceConnection = new AddonServiceConnection(this);
 
-		@Override
-		public void onServiceConnected(ComponentName arg0, IBinder service) {
-			mIMxAddonServiceManager = IMxAddonServiceManager.Stub.asInterface(service);
-		}
-
-		@Override
-		public void onServiceDisconnected(ComponentName arg0) {
-			mIMxAddonServiceManager = null;			
-		}
-	};
-	
-	private ServiceConnection mMxSystemInformation = new ServiceConnection() {
-
-		@Override
-		public void onServiceConnected(ComponentName className, IBinder service) {
-			mISystemInformationReporting = ISystemInformationReporting.Stub
-					.asInterface(service);
-		}
-
-		@Override
-		public void onServiceDisconnected(ComponentName className) {
-			mISystemInformationReporting = null;
-		}
-	};
+	private ServiceConnection mMxSystemInformation = new ProxyFrameworkConnection(this);
 
 	public boolean waitForServiceToBeReady() {
 
@@ -637,23 +615,7 @@ public class MxEthernetMgrCSPService extends Service {
 		}
 	}
 
-	private ServiceConnection mServiceConnection = new ServiceConnection() {
-
-		public void onServiceConnected(ComponentName className, IBinder service) {
-			// This is called when the connection with the service has been
-			// established, giving us the service object we can use to
-			// interact with the service.
-			synchronized (sServiceMutex) {
-				mService = ISettingsService.Stub.asInterface(service);
-				// Wakes any thread blocked in waitServices.
-				sServiceMutex.notifyAll();
-			}
-		}
-
-		public void onServiceDisconnected(ComponentName className) {
-			mService = null;
-		}
-	};
+	private ServiceConnection mServiceConnection = new ProxyServiceConnection(this);
 
 	void waitServices() {
 		synchronized (sServiceMutex) {

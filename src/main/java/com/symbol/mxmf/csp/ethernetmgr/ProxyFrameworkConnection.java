@@ -7,7 +7,7 @@ import android.os.IBinder;
 import com.symbol.osx.proxyframework.SystemInformationReportingStub;
 
 /**
- * Mirrors the binding into the static systemInfoReporter. Unlike ProxyServiceConnection, it takes
+ * Mirrors the binding into the static mISystemInformationReporting. Unlike ProxyServiceConnection, it takes
  * no lock and wakes no waiters.
  */
 class ProxyFrameworkConnection implements ServiceConnection {
@@ -21,14 +21,14 @@ class ProxyFrameworkConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 
-		MxEthernetMgrCSPService.systemInfoReporter = SystemInformationReportingStub.asInterface(service);
+		MxEthernetMgrCSPService.mISystemInformationReporting = SystemInformationReportingStub.asInterface(service);
 
 	}
 
 	@Override
 	public void onServiceDisconnected(ComponentName name) {
 
-		MxEthernetMgrCSPService.systemInfoReporter =  null;
+		MxEthernetMgrCSPService.mISystemInformationReporting =  null;
 
 	}
 

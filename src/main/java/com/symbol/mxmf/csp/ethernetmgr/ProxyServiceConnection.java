@@ -17,13 +17,13 @@ class ProxyServiceConnection implements ServiceConnection {
 	@Override
 	public void onServiceConnected(ComponentName name, IBinder service) {
 
-		// Assigning under bindLock and then calling notifyAll wakes threads waiting on bindLock
-		// for the settings service.
-		synchronized (MxEthernetMgrCSPService.bindLock) {
+		// Assigning under sServiceMutex and then calling notifyAll wakes threads waiting on
+		// sServiceMutex for the settings service.
+		synchronized (MxEthernetMgrCSPService.sServiceMutex) {
 
-			MxEthernetMgrCSPService.settingsService = SettingsServiceStub.asInterface(service);
+			MxEthernetMgrCSPService.mService = SettingsServiceStub.asInterface(service);
 
-			MxEthernetMgrCSPService.bindLock.notifyAll();
+			MxEthernetMgrCSPService.sServiceMutex.notifyAll();
 
 		}
 
@@ -33,7 +33,7 @@ class ProxyServiceConnection implements ServiceConnection {
 	public void onServiceDisconnected(ComponentName name) {
 
 		// Cleared without the lock or a notify, so waiters are released only by a connect.
-		MxEthernetMgrCSPService.settingsService =  null;
+		MxEthernetMgrCSPService.mService =  null;
 
 	}
 
