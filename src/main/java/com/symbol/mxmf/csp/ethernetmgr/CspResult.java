@@ -3,7 +3,7 @@ package com.symbol.mxmf.csp.ethernetmgr;
 import android.content.pm.PackageManager;
 import android.os.RemoteException;
 
-import com.symbol.common.xml.XmlDocument;
+import com.symbol.tool.xmlparser.XmlDoc;
 
 import java.util.ArrayList;
 
@@ -32,12 +32,12 @@ public class CspResult {
      */
     public String statusMessage = "ERR_SUCCESS";
 
-    public int handle(String paramName, XmlDocument document)
+    public int handle(String paramName, XmlDoc document)
             throws PackageManager.NameNotFoundException, RemoteException {
         return 0;
     }
 
-    public int handleWithValue(String paramName, String paramValue, XmlDocument document) throws RemoteException {
+    public int handleWithValue(String paramName, String paramValue, XmlDoc document) throws RemoteException {
         return 0;
     }
 

@@ -74,7 +74,7 @@ public class EthernetMgrCharacteristic extends Characteristic {
 
     @Override
     public int handleParameter(String paramName, String param, XmlDoc xmlDoc) throws Exception {
-        String errDoc;
+        XmlDoc errDoc;
         String desc;
         // Reset on every call so that a success never reports the error text left by an earlier
         // call.
@@ -328,7 +328,7 @@ public class EthernetMgrCharacteristic extends Characteristic {
         // example, ETHERNETSTATE on an active link gives "1".
         if (MxEthernetMgrCSPService.DEBUG)
             Log.d(TAG, "handleQuery method::" + paramType);
-        String errDoc;
+        XmlDoc errDoc;
         String desc;
         returnVal = SUCCESS;
         // Unlike handleParameter, lastError is not reset here. Every path below assigns it, except

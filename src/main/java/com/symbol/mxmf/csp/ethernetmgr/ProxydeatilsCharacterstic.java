@@ -125,7 +125,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
             if( EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION && Bypassproxyval)
             {
             if (mService != null) {
-                proxysettings = mService.setEthernetProxySettings(ProxyHostName,ProxyPort,Bypassproxy);
+                proxysettings = mService.putStringScoped(ProxyHostName,ProxyPort,Bypassproxy);
                 if (proxysettings) {
                     Log.e(TAG,"Set ethernet proxy success");
                     returnVal = SUCCESS;
