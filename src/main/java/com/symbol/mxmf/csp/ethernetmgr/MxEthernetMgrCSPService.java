@@ -31,7 +31,8 @@ public class MxEthernetMgrCSPService extends Service {
 	
 	private static final String TAG = "MxEthernetMgrCSPService";
 	
-	private String mRegisterCSPString = null;
+	private String mRegisterCSPString = XmlDoc.formDocOpen() +
+			XmlDoc.genApplyXml("CspMgr", "ETV", "") + XmlDoc.formDocClose();
 	private ISystemInformationReporting mSystemInformationReporting = null;
 	private EthernetMgrCharacteristic mEthernetMgrCharacteristic;
 	private IPdetailsCharacterstic mIPdetailsCharacterstic;
