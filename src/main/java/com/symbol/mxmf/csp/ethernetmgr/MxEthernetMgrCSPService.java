@@ -401,6 +401,7 @@ public class MxEthernetMgrCSPService extends Service {
 		else if(strQuery.trim().equalsIgnoreCase(PROXY_DETAILS_TLC)){
 			returnString = request;
 			result = Characteristic.SUCCESS;
+			mProxydeatilsCharacterstic = new ProxydeatilsCharacterstic(this, mService);
 			// Proxy parameters are applied only when the EthernetMgr characteristic has enabled
 			// the proxy-settings action. Queries below still run either way.
 			if(EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION) {
@@ -409,7 +410,6 @@ public class MxEthernetMgrCSPService extends Service {
 					if (MXDebug.I) {
 						Log.i(TAG, "log1");
 					}
-					mProxydeatilsCharacterstic = new ProxydeatilsCharacterstic(this, mService);
 					for (int i = 0; i < ProxyDetailParams.length; i++) {
 						if (MXDebug.I) {
 							Log.i(TAG, "log2");
