@@ -44,26 +44,14 @@ public class XmlHelper {
 	 * Returns the names of the characteristic's direct parms, in order.
 	 */
 	public static String[] getNormalParmNamesByCharacteristic(XmlDoc doc, String type) {
-		ArrayList<String> names = new ArrayList<String>();
-		for (Node n : subNodes(doc, findCharacteristic(doc, type))) {
-			if (isNamed(n, XmlDoc.TAG_PARM)) {
-				names.add(doc.getParmName(n));
-			}
-		}
-		return names.toArray(new String[0]);
+		return parmNames(doc, type, XmlDoc.TAG_PARM);
 	}
 
 	/**
 	 * Returns the names of the characteristic's direct parm-queries, in order.
 	 */
 	public static String[] getParmQueryTypes(XmlDoc doc, String type) {
-		ArrayList<String> names = new ArrayList<String>();
-		for (Node n : subNodes(doc, findCharacteristic(doc, type))) {
-			if (isNamed(n, XmlDoc.TAG_PARM_QUERY)) {
-				names.add(doc.getParmName(n));
-			}
-		}
-		return names.toArray(new String[0]);
+		return parmNames(doc, type, XmlDoc.TAG_PARM_QUERY);
 	}
 
 	/**
@@ -254,6 +242,19 @@ public class XmlHelper {
 			nodes.add(n);
 		}
 		return nodes;
+	}
+
+	/**
+	 * The names of the characteristic's direct sub-nodes with that tag, in order.
+	 */
+	private static String[] parmNames(XmlDoc doc, String type, String tag) {
+		ArrayList<String> names = new ArrayList<String>();
+		for (Node n : subNodes(doc, findCharacteristic(doc, type))) {
+			if (isNamed(n, tag)) {
+				names.add(doc.getParmName(n));
+			}
+		}
+		return names.toArray(new String[0]);
 	}
 
 	private static ArrayList<Node> innerCharacteristics(XmlDoc doc, Node c) {
