@@ -7,8 +7,8 @@ import android.os.IBinder;
 import com.symbol.osx.mxaddonservice.MxAddonServiceStub;
 
 /**
- * Mirrors the add-on binding into the service's static mIMxAddonServiceManager. It is cleared on disconnect,
- * so readers must expect null.
+ * Mirrors the add-on binding into the service's static mIMxAddonServiceManager. It is cleared on
+ * disconnect, so readers must expect null.
  */
 class AddonServiceConnection implements ServiceConnection {
 

@@ -7,8 +7,8 @@ import android.os.IBinder;
 import com.symbol.osx.proxyframework.SystemInformationReportingStub;
 
 /**
- * Mirrors the binding into the static mISystemInformationReporting. Unlike ProxyServiceConnection, it takes
- * no lock and wakes no waiters.
+ * Mirrors the binding into the static mISystemInformationReporting. Unlike
+ * ProxyServiceConnection, it takes no lock and wakes no waiters.
  */
 class ProxyFrameworkConnection implements ServiceConnection {
 
