@@ -1,6 +1,7 @@
 package com.symbol.mxmf.csp.ethernetmgr;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowLog;
@@ -30,8 +31,8 @@ public class IpConfigurationTest extends OnDevice {
         while (!logs().contains("Static IP configuration succeeded") && System.currentTimeMillis() < deadline) {
             Thread.sleep(10);
         }
-        assertEquals(true, logs().contains("IPAddress192.168.1.20/24"));
-        assertEquals(true, logs().contains("Static IP configuration succeeded"));
+        assertTrue(logs().contains("IPAddress192.168.1.20/24"));
+        assertTrue(logs().contains("Static IP configuration succeeded"));
     }
 
     @Test
