@@ -227,8 +227,8 @@ public class IPdetailsCharacterstic extends Characteristic {
 		@Override
 		public void run() {
 
-			// Gives this thread a Looper. Looper.loop() at the end blocks until the looper is
-			// quit, and nothing here quits it.
+			// Gives this thread a Looper. It is quit before Looper.loop() at the end, which then
+			// handles the messages already due and returns, so the thread ends.
 			Looper.prepare();
 
 			IpConfiguration ipc = null;
@@ -278,12 +278,15 @@ public class IPdetailsCharacterstic extends Characteristic {
 
 				} catch (IllegalStateException e) {
 					Log.e(TAG, "Static IP configuration failed: " + e);
+					return;
 				} catch (IllegalArgumentException e) {
 					Log.e(TAG, "Wrong Static IP: " + e);
+					return;
 				} catch (Exception e) {
-					// After any failure in this block, ipc keeps the STATIC assignment without a
-					// static configuration and is still passed to setConfiguration.
+					// After any failure in this block, ipc holds no static configuration, so it is
+					// not passed to setConfiguration.
 					Log.e(TAG, "Exception in setting Static IP");
+					return;
 				}
 			}
 
@@ -379,6 +382,7 @@ public class IPdetailsCharacterstic extends Characteristic {
 
 				e.printStackTrace();
 			}
+			Looper.myLooper().quitSafely();
 			Looper.loop();
 
 		}

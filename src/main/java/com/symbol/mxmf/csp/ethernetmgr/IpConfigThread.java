@@ -25,8 +25,8 @@ public class IpConfigThread extends Thread {
             public void run()
             {
 
-                // Looper.loop() does not return until the looper is quit, and nothing here quits
-                // it, so the thread stays alive after applying.
+                // The looper is quit before Looper.loop() at the end, which then handles the
+                // messages already due and returns, so the thread ends after applying.
                 Looper.prepare();
 
                    Method addNetworkRoute = null;
@@ -71,10 +71,13 @@ public class IpConfigThread extends Thread {
 
                        } catch (IllegalStateException e) {
                            Log.e(IpDetailsCharacteristic.logTag, "Static IP configuration failed: " + e);
+                           return;
                        } catch (IllegalArgumentException i) {
                            Log.e(IpDetailsCharacteristic.logTag, "Wrong Static IP: " + i);
+                           return;
                        } catch (Exception ex) {
                            Log.e(IpDetailsCharacteristic.logTag, "Exception in setting Static IP");
+                           return;
                        }
 
 
@@ -182,6 +185,7 @@ public class IpConfigThread extends Thread {
                        e.printStackTrace();
                    }
 
+                Looper.myLooper().quitSafely();
                 Looper.loop();
 
             }
