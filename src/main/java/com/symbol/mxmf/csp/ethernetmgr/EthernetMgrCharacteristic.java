@@ -204,7 +204,7 @@ public class EthernetMgrCharacteristic extends Characteristic {
 
                             } else if (param.equalsIgnoreCase(ONE)) {
                                 // Value 1 resets the proxy and clears the flag. If mService is
-                                // null, the branch only logs and still returns SUCCESS.
+                                // null, nothing is reset and a binding error is returned.
                                 PROXY_SETTINGS_ACTION = false;
                                 if (mService != null) {
                                     proxyresettings = mService.resetEthernetProxySettings();
@@ -219,6 +219,10 @@ public class EthernetMgrCharacteristic extends Characteristic {
                                     }
                                 } else {
                                     if (MXDebug.D) Log.e(TAG, "Binding error");
+                                    errDoc = XmlHelper.createCharErrorDoc(xmlDoc, "EthernetMgr", "Binding Error");
+                                    desc = "Not bind with Mx service";
+                                    lastError = XmlHelper.createParmErrorString(errDoc, "EthernetMgr", paramName, param, desc);
+                                    return ERROR;
                                 }
                                 returnVal = SUCCESS;
 

@@ -263,6 +263,13 @@ public class ProxyDetailsCharacteristic extends CspResult {
 							} else {
 								if (LogFlags.debugLogging)
 									Log.e(logTag, "Binding error");
+
+								tuple = ResponseBuilder.addParmError(ResponseBuilder.buildErrorResponse(outputXML, tuple, "Binding Error"), tuple,
+												paramType, paramValue, "Not bind with Mx service");
+
+								statusMessage = tuple;
+
+								return RESULT_ERROR;
 							}
 
 					}

@@ -137,9 +137,13 @@ public class ProxydeatilsCharacterstic extends Characteristic {
                     return ERROR;
                 }
             } else {
-                // With no service, nothing is applied and returnVal, still SUCCESS, is returned.
+                // With no service, nothing is applied and a binding error is returned.
                 if (MXDebug.D)
                     Log.e(TAG, "Binding error");
+                XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "Binding Error");
+                lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                        "Not bind with Mx service");
+                return ERROR;
             }
         }
 

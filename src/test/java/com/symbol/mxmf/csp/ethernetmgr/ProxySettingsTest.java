@@ -5,6 +5,8 @@ import static org.junit.Assert.assertNull;
 
 import android.provider.Settings;
 
+import com.symbol.tool.xmlparser.XmlDoc;
+
 import org.junit.Test;
 
 public class ProxySettingsTest extends OnDevice {
@@ -76,5 +78,20 @@ public class ProxySettingsTest extends OnDevice {
                 + parmError("PROXYPORT", "8080", "proxy host name  is not avaliable")
                 + parm("PROXYHOSTNAME", "proxy.example.com") + "</characteristic-error>"),
                 send(parm(ACTION, "2") + inner(DETAILS, outOfOrder)));
+    }
+
+    @Test
+    public void unboundSettingsServiceIsAnError() throws Exception {
+        EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION = true;
+        ProxydeatilsCharacterstic proxy = new ProxydeatilsCharacterstic(app, null);
+        XmlDoc request = new XmlDoc(doc(inner(DETAILS, PROXY)));
+
+        proxy.handleParameter("PROXYHOSTNAME", "proxy.example.com", request);
+        proxy.handleParameter("PROXYPORT", "8080", request);
+        assertEquals(Characteristic.ERROR, proxy.handleParameter("BYPASSPROXY", "*.local;localhost", request));
+        assertEquals(doc("<characteristic-error type=\"proxy-details\" desc=\"Binding Error\">"
+                + parm("PROXYHOSTNAME", "proxy.example.com") + parm("PROXYPORT", "8080")
+                + parmError("BYPASSPROXY", "*.local;localhost", "Not bind with Mx service") + "</characteristic-error>"),
+                proxy.getLastError());
     }
 }
