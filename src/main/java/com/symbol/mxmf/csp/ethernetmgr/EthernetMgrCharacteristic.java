@@ -358,16 +358,23 @@ public class EthernetMgrCharacteristic extends Characteristic {
                     break;
 
                 case 1:
-                    // The service is queried again in each comparison, so the branches may see
-                    // different states if it changes between calls. This case does not check for a
-                    // null service.
-                    if (mIMxAddonServiceManager.getEthernetState() == 1) {
+                    // With no service bound, the answer is the binding error that handleParameter
+                    // gives. The state is read once, so every comparison sees the same value.
+                    if (mIMxAddonServiceManager == null) {
+                        errDoc = XmlHelper.createCharErrorDoc(xmlDoc, "EthernetMgr", "Binding Error");
+                        desc = "Not bind with Mx service";
+                        lastError = XmlHelper.createParmErrorString(errDoc, "EthernetMgr", "Reason", "Not Bind", desc);
+                        returnVal = ERROR;
+                        break;
+                    }
+                    int state = mIMxAddonServiceManager.getEthernetState();
+                    if (state == 1) {
                         lastError = "1";
-                    } else if (mIMxAddonServiceManager.getEthernetState() == 0) {
+                    } else if (state == 0) {
                         lastError = "2";
-                    } else if (mIMxAddonServiceManager.getEthernetState() == -2) {
+                    } else if (state == -2) {
                         lastError = "Error while getting the state of ethernet";
-                    } else if (mIMxAddonServiceManager.getEthernetState() == -1) {
+                    } else if (state == -1) {
                         lastError = "Ethernet feature is not supported";
                     }
                     returnVal = SUCCESS;

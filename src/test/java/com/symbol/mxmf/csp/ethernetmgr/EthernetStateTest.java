@@ -2,6 +2,8 @@ package com.symbol.mxmf.csp.ethernetmgr;
 
 import static org.junit.Assert.assertEquals;
 
+import com.symbol.tool.xmlparser.XmlDoc;
+
 import org.junit.Test;
 
 public class EthernetStateTest extends OnDevice {
@@ -41,6 +43,15 @@ public class EthernetStateTest extends OnDevice {
         assertEquals(doc(parm(STATE, "Ethernet feature is not supported")), send(query(STATE)));
         device.addon.state = -2;
         assertEquals(doc(parm(STATE, "Error while getting the state of ethernet")), send(query(STATE)));
+    }
+
+    @Test
+    public void stateQueryWithoutAddonServiceIsABindingError() throws Exception {
+        EthernetMgrCharacteristic ethernet = new EthernetMgrCharacteristic(app, null, null, null);
+
+        assertEquals(Characteristic.ERROR, ethernet.handleQuery(STATE, new XmlDoc(doc(query(STATE)))));
+        assertEquals(errorDoc("Binding Error", query(STATE) + parmError("Reason", "Not Bind", "Not bind with Mx service")),
+                ethernet.getLastError());
     }
 
     @Test
