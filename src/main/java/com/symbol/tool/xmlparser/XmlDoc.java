@@ -1367,15 +1367,18 @@ public class XmlDoc {
 	 		}
 	 		
 			if (isDoc(node)) {
-				// Only the first characteristic under the document element is serialized on this
-				// path. toXmlWholeDoc() walks all top-level characteristics.
+				// Every characteristic under the document element is serialized, as
+				// toXmlWholeDoc() does.
 				node = getFirstCharacteristic(node);
 				if (node == null) {
 					ret = formDocOpen() + formCharError("document", null, "has no characteristic") + formDocClose() + first;
 						return(ret);
 				}
-				String response;
-				response = toXml(node, SYMBOL);
+				StringBuilder response = new StringBuilder();
+				while (node != null) {
+					response.append(toXml(node, SYMBOL));
+					node = getNextCharacteristic(node);
+				}
 				ret = formDocOpen() + first + response + formDocClose() + first;			
 				return(ret);
 			}

@@ -26,6 +26,8 @@ public class XmlDocTest {
 			+ "  <!-- battery -->\n  <characteristic type=\"BATTERY\">\n"
 			+ "    <parm name=\"SystemPercentRemaining\" value=\"100\"/>\n  </characteristic>\n</wap-provisioningdoc>\n";
 
+	private static final String TWO = "<characteristic type=\"Two\"/>";
+
 	@Test
 	public void parsesFromStringOrFileAndRendersCompact() throws Exception {
 		assertEquals(BATTERY, new XmlDoc(SPACED).toString());
@@ -67,6 +69,7 @@ public class XmlDocTest {
 		assertTrue(XmlDoc.matchXml(SPACED, BATTERY.replace("BATTERY", "battery")));
 		assertFalse(XmlDoc.matchXml(SPACED, BATTERY.replace("100", "99")));
 		assertFalse(XmlDoc.matchXml(SPACED, "<wap-provisioningdoc>"));
+		assertFalse(XmlDoc.matchXml(BATTERY.replace("</wap", TWO + "</wap"), BATTERY));
 	}
 
 	@Test
@@ -78,5 +81,9 @@ public class XmlDocTest {
 				+ "<parm name=\"SystemPercentRemaining\" value=\"100\"/>\n</characteristic>\n</wap-provisioningdoc>\n",
 				new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8));
 		assertFalse(new XmlDoc(SPACED).writeXmlFile(null));
+
+		assertTrue(new XmlDoc(BATTERY.replace("</wap", TWO + "</wap")).writeXmlFile(file.getPath()));
+		assertTrue(new String(Files.readAllBytes(file.toPath()), StandardCharsets.UTF_8)
+				.endsWith("</characteristic>\n<characteristic type=\"Two\">\n</characteristic>\n</wap-provisioningdoc>\n"));
 	}
 }
