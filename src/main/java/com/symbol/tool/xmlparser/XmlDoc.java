@@ -110,9 +110,9 @@ public class XmlDoc {
 	 *
 	 */
 	public XmlDoc(File file) {
-		try { 
+		try (FileInputStream is = new FileInputStream(file)) {
 			// A missing or unreadable file is caught here, leaving m_doc null and isValid() false.
-			getDoc(new FileInputStream(file));
+			getDoc(is);
 	    } 
 		catch (Exception e) {
 			e.printStackTrace(); 
@@ -1490,9 +1490,9 @@ public class XmlDoc {
 			try {
 		        // An existing file is truncated, not appended to. Bytes use the platform default
 		        // charset.
-		        FileOutputStream fos = new FileOutputStream(new File(resultFilePathAndName), false);
-				fos.write(saveXml.getBytes());
-				fos.close();
+		        try (FileOutputStream fos = new FileOutputStream(new File(resultFilePathAndName), false)) {
+					fos.write(saveXml.getBytes());
+				}
 				// change permissions of file
 				Runtime.getRuntime().exec(new String[] {"chmod", "644", resultFilePathAndName}, null, null);
 				// This is set once the data is written and chmod is started. The chmod process is
