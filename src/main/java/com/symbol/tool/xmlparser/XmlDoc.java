@@ -1165,10 +1165,10 @@ public class XmlDoc {
 						
 						if (isQuery(node)) {
 							
-							// Any exception in this block is swallowed here, including
-							// BadNodeException from the sub-node walk, so it never reaches the
-							// outer catch. The result is whatever was appended before the failure;
-							// if nothing was, the "empty xml" error below is returned.
+							// A BadNodeException from the sub-node walk goes on to the outer catch,
+							// which reports "has a bad node". Any other exception in this block is
+							// swallowed here. The result is whatever was appended before the
+							// failure; if nothing was, the "empty xml" error below is returned.
 							try {
 								String myString = nodeToString(node);
 								// The node is serialized without an XML declaration, so the first
@@ -1228,6 +1228,9 @@ public class XmlDoc {
 									outXml.append(first);
 								}
 							}
+							catch (BadNodeException e) {
+								throw e;
+							}
 							catch (Exception e) {
 							}
 						}
@@ -1257,6 +1260,8 @@ public class XmlDoc {
 								;
 								outXml.append(formCharQueryErrorClose());
 								outXml.append(first);
+							} catch (BadNodeException e) {
+								throw e;
 							} catch (Exception e) {
 							}
  						}
