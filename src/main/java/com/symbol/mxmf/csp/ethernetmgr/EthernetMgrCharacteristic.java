@@ -186,7 +186,7 @@ public class EthernetMgrCharacteristic extends Characteristic {
                             errDoc = XmlHelper.createCharErrorDoc(xmlDoc, "EthernetMgr", "unsupported");
                             desc = "Wrong value of parm";
                             lastError = XmlHelper.createParmErrorString(errDoc, "EthernetMgr", paramName, param, desc);
-                            return EXCEPTION;
+                            return ERROR;
                         }
                         break;
 
