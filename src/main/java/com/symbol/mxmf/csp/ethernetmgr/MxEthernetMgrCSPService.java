@@ -114,13 +114,13 @@ public class MxEthernetMgrCSPService extends Service {
 				String sNewRegisterCSPString = null;
 				sNewRegisterCSPString = xdETV.toString();
 
-				// A RemoteException below is swallowed, leaving the return value null. Unbinding
-				// and stopping still happen.
+				// A RemoteException below is logged, leaving the return value null. Unbinding and
+				// stopping still happen.
 				returnValueFromFramework = mMxFrameworkService.queryWithParams(
 						sNewRegisterCSPString, null);
 
 			} catch (RemoteException e) {
-				;
+				Log.e(TAG, "onServiceConnected: registration failed: " + e);
 			}
 			if (DEBUG) {
 				Log.d(TAG, "onServiceConnected: received Mx framework response: " +
