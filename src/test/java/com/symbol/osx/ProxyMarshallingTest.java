@@ -10,6 +10,11 @@ import static org.mockito.Mockito.doReturn;
 import static org.mockito.Mockito.mock;
 import static org.mockito.Mockito.withSettings;
 
+import android.os.Binder;
+import android.os.IBinder;
+import android.os.Parcel;
+import android.os.RemoteException;
+
 import com.symbol.osx.mxaddonservice.IMxAddonServiceManager;
 import com.symbol.osx.mxaddonservice.MxAddonServiceStub;
 import com.symbol.osx.proxyframework.ISettingsService;
@@ -29,6 +34,16 @@ public class ProxyMarshallingTest {
         return mock(stubClass, withSettings().useConstructor().defaultAnswer(CALLS_REAL_METHODS));
     }
 
+    /** The stub as another process's binder: its transactions reach the stub, its interface does not. */
+    private static IBinder remote(Binder stub) {
+        return new Binder() {
+            @Override
+            protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
+                return stub.transact(code, data, reply, flags);
+            }
+        };
+    }
+
     @Test
     public void addonProxyCarriesArgumentsAndResults() throws Exception {
         MxAddonServiceStub stub = stub(MxAddonServiceStub.class);
@@ -38,7 +53,7 @@ public class ProxyMarshallingTest {
             ((String[]) call.getArgument(1))[0] = "found";
             return 3;
         }).when(stub).getIpFromHostsFile(eq("host"), any());
-        IMxAddonServiceManager proxy = MxAddonServiceStub.asInterface(stub);
+        IMxAddonServiceManager proxy = MxAddonServiceStub.asInterface(remote(stub));
 
         assertTrue(proxy.setEthernetState(false));
         assertEquals(-2, proxy.getEthernetState());
@@ -52,7 +67,7 @@ public class ProxyMarshallingTest {
         SettingsServiceStub stub = stub(SettingsServiceStub.class);
         doReturn(true).when(stub).putStringScoped("proxy.example.com", "8080", "*.local");
         doReturn(true).when(stub).resetEthernetProxySettings();
-        ISettingsService proxy = SettingsServiceStub.asInterface(stub);
+        ISettingsService proxy = SettingsServiceStub.asInterface(remote(stub));
 
         assertTrue(proxy.putStringScoped("proxy.example.com", "8080", "*.local"));
         assertTrue(proxy.resetEthernetProxySettings());

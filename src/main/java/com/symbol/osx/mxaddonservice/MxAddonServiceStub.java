@@ -17,6 +17,11 @@ import android.os.RemoteException;
  */
 public abstract class MxAddonServiceStub extends Binder implements IMxAddonServiceManager {
 
+    /** Registers this object under the descriptor, so that asInterface in this process returns it. */
+    public MxAddonServiceStub() {
+        attachInterface(this, "com.symbol.osx.mxaddonservice.IMxAddonServiceManager");
+    }
+
     public static IMxAddonServiceManager asInterface(IBinder i) {
         // A null binder gives a null interface rather than a proxy around null. Callers must check
         // for null before making calls.

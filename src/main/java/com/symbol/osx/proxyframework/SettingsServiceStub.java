@@ -19,6 +19,11 @@ public abstract class SettingsServiceStub extends Binder implements ISettingsSer
 
     private static final String DESCRIPTOR = "com.symbol.osx.proxyframework.ISettingsService";
 
+    /** Registers this object under DESCRIPTOR, so that asInterface in this process returns it. */
+    public SettingsServiceStub() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
     /**
      * Returns the in-process implementation when the binder has one registered under DESCRIPTOR,
      * which skips marshalling. Otherwise the binder is wrapped in a proxy. A null binder gives

@@ -14,6 +14,11 @@ public abstract class SystemInformationReportingStub extends Binder implements I
 
     private static final String DESCRIPTOR = "com.symbol.osx.proxyframework.ISystemInformationReporting";
 
+    /** Registers this object under DESCRIPTOR, so that asInterface in this process returns it. */
+    public SystemInformationReportingStub() {
+        attachInterface(this, DESCRIPTOR);
+    }
+
     /**
      * Cast an IBinder object into an ISystemInformationReporting interface,
      * generating a proxy if needed.
