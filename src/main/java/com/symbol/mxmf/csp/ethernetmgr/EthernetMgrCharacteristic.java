@@ -117,8 +117,8 @@ public class EthernetMgrCharacteristic extends Characteristic {
                             returnVal = SUCCESS;
 
                         } else if (param.equalsIgnoreCase(ONE)) {
-                            // Any refusal in ETHERNETSTATE returns EXCEPTION (1) rather than ERROR
-                            // (-1), so callers can tell service-side failures from bad input.
+                            // A service-side refusal in ETHERNETSTATE returns EXCEPTION (1), and a
+                            // wrong value ERROR (-1), so callers can tell the two apart.
                             if (mIMxAddonServiceManager.getEthernetUIStatus()) {
                                 // setEthernetState(true) is called only when the state is 0. If
                                 // the state is already 1, nothing is called and SUCCESS stands.
