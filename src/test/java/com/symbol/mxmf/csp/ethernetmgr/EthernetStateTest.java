@@ -86,5 +86,10 @@ public class EthernetStateTest extends OnDevice {
     public void wrongValueIsRefused() throws Exception {
         assertEquals(errorDoc("unsupported", parmError(STATE, "3", "Wrong value of parm")), send(parm(STATE, "3")));
         assertEquals(1, device.addon.state);
+
+        // A wrong value stops the request: the parm after it is not run.
+        assertEquals(errorDoc("unsupported", parmError(STATE, "3", "Wrong value of parm") + parm(STATE, "2")),
+                send(parm(STATE, "3") + parm(STATE, "2")));
+        assertEquals(1, device.addon.state);
     }
 }
