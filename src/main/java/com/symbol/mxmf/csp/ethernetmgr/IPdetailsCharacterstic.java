@@ -69,40 +69,40 @@ public class IPdetailsCharacterstic extends Characteristic {
 	 * matched case-insensitively.
 	 */
 	@Override
-	public int handleParameter(String pn, String pv, XmlDoc xd) throws Exception {
+	public int handleParameter(String paramName, String paramValue, XmlDoc xmlDoc) throws Exception {
         //set SUCCESS
         this.returnVal = SUCCESS;
         
         this.lastError = "ERR_SUCCESS";
-        if (MXDebug.D) Log.d(TAG, "param Type is in handleParameter:: " + pn );
+        if (MXDebug.D) Log.d(TAG, "param Type is in handleParameter:: " + paramName );
 
         //check if parm-name is supported
-        if (!validParmNamesList.contains(pn.toUpperCase())) {
-            XmlDoc errDoc = XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "unsupported");
-            this.lastError = XmlHelper.createParmErrorString(errDoc, IP_DETAILS_TLC, pn, pv,
+        if (!validParmNamesList.contains(paramName.toUpperCase())) {
+            XmlDoc errDoc = XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "unsupported");
+            this.lastError = XmlHelper.createParmErrorString(errDoc, IP_DETAILS_TLC, paramName, paramValue,
                     "Param type is not supported");
             return ERROR;
         }
-        if (MXDebug.D) Log.d(TAG, "param Type is in handleParameter:: " + pn + "  value is ::" + pv );
+        if (MXDebug.D) Log.d(TAG, "param Type is in handleParameter:: " + paramName + "  value is ::" + paramValue );
 
         //check if parm-value is null or empty
-        if (pv == null || pv.isEmpty()) {
-            lastError = XmlHelper.createParmErrorString(XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"),
-                    IP_DETAILS_TLC, pn, pv, "Param value is null or empty");
+        if (paramValue == null || paramValue.isEmpty()) {
+            lastError = XmlHelper.createParmErrorString(XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"),
+                    IP_DETAILS_TLC, paramName, paramValue, "Param value is null or empty");
             return ERROR;
         }
 
         //carry out paramater specific validations
-        switch (validParmNamesList.indexOf(pn.toUpperCase())) {
+        switch (validParmNamesList.indexOf(paramName.toUpperCase())) {
 
 	        case 0: // IPADDRESS
-	            if (isValidAddress(pv)) {
-	                IpAddress=pv;
+	            if (isValidAddress(paramValue)) {
+	                IpAddress=paramValue;
 	                Log.e(TAG, "received ip address"+IpAddress);
 	                isIpAddress = true;
 	            } else {
 	                lastError = XmlHelper.createParmErrorString(
-	                        XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, pn, pv,
+	                        XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, paramName, paramValue,
 	                        "IPAddress  is not valid");
 	                return ERROR;
 	            }
@@ -112,38 +112,38 @@ public class IPdetailsCharacterstic extends Characteristic {
                 // Rejected as missing unless IPADDRESS was accepted earlier. The same chaining
                 // applies to each later case, so a parm that arrives out of order fails.
                 if (isIpAddress) {
-                    if (isValidAddress(pv)) {
-                        Gateway=pv;
+                    if (isValidAddress(paramValue)) {
+                        Gateway=paramValue;
 	                    Log.e(TAG, "received gateway address"+Gateway);
                         isGateway = true;
 			         }  else {
                         lastError = XmlHelper.createParmErrorString(
-                                XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, pn,
-                                pv, "Gateway Address  is not valid");
+                                XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, paramName,
+                                paramValue, "Gateway Address  is not valid");
                         return ERROR;
 		             }
                 } else {
                     lastError = XmlHelper.createParmErrorString(
-                            XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, pn,
-                            pv, "IPAddress  is not avaliable");
+                            XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, paramName,
+                            paramValue, "IPAddress  is not avaliable");
                 return ERROR;
 	    	    }
                 break;
 
 	    	case 2: // NETMASK
                 if (isGateway) {
-                    if (isValidAddress(pv)) {
-                        NetMask=pv;
+                    if (isValidAddress(paramValue)) {
+                        NetMask=paramValue;
                         isNetmask = true;
 			         } else {
                         lastError = XmlHelper.createParmErrorString(
-                                XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, pn,
-                                pv, "Netmask Address  is not valid");
+                                XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, paramName,
+                                paramValue, "Netmask Address  is not valid");
                         return ERROR;
 			         }
 	            }  else {
                     lastError = XmlHelper.createParmErrorString(
-                            XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, pn, pv,
+                            XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, paramName, paramValue,
                             "Gateway is missing");
                     return ERROR;
 	            }
@@ -151,18 +151,18 @@ public class IPdetailsCharacterstic extends Characteristic {
 
             case 3: // DNS1
 		        if (isNetmask) {
-                    if (isValidAddress(pv)) {
-                        DNS1=pv;
+                    if (isValidAddress(paramValue)) {
+                        DNS1=paramValue;
                         isDNS1 = true;
 			         } else {
                         lastError = XmlHelper.createParmErrorString(
-                                XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, pn,
-                                pv, "DNS1 Address  is not valid");
+                                XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, paramName,
+                                paramValue, "DNS1 Address  is not valid");
                         return ERROR;
 			         }
 		        } else {
                     lastError = XmlHelper.createParmErrorString(
-                            XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, pn, pv,
+                            XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, paramName, paramValue,
                             "Netmask is missing");
                     return ERROR;
 		        }
@@ -170,18 +170,18 @@ public class IPdetailsCharacterstic extends Characteristic {
 
 		    case 4: //DNS2
                 if (isDNS1) {
-                    if (isValidAddress(pv)) {
-                        DNS2=pv;
+                    if (isValidAddress(paramValue)) {
+                        DNS2=paramValue;
                         isDNS2 = true;
                     } else {
                         lastError = XmlHelper.createParmErrorString(
-                                XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, pn,
-                                pv, "DNS2 Address  is not valid");
+                                XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "invalid"), IP_DETAILS_TLC, paramName,
+                                paramValue, "DNS2 Address  is not valid");
                         return ERROR;
                     }
 		        } else {
                     lastError = XmlHelper.createParmErrorString(
-                            XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, pn, pv,
+                            XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC, paramName, paramValue,
                             "DNS value is missing");
                     return ERROR;
 		        }
@@ -191,7 +191,7 @@ public class IPdetailsCharacterstic extends Characteristic {
             default: {
                 //not a supported parm type
                 lastError = XmlHelper.createParmErrorString(
-                        XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "unknown"), IP_DETAILS_TLC, pn, pv,
+                        XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "unknown"), IP_DETAILS_TLC, paramName, paramValue,
                         "Wrong value of parm-name");
                 return ERROR;
             }
@@ -200,7 +200,7 @@ public class IPdetailsCharacterstic extends Characteristic {
         // Applies only once all five parms are accepted and CONFIGURE_IP is set, because && skips
         // the check otherwise. When the check fails it sets a missing-parm lastError, but the
         // returned value stays SUCCESS.
-        if((EthernetMgrCharacteristic.CONFIGURE_IP && areAllparmAvaliable(xd)))
+        if((EthernetMgrCharacteristic.CONFIGURE_IP && areAllparmAvaliable(xmlDoc)))
 		 Setip();
 		
 		return returnVal;
@@ -231,10 +231,10 @@ public class IPdetailsCharacterstic extends Characteristic {
 			// handles the messages already due and returns, so the thread ends.
 			Looper.prepare();
 
-			IpConfiguration ipc = null;
+			IpConfiguration ipConfiguration = null;
 			if (EthernetMgrCharacteristic.STATIC_IP) {
-				ipc = new IpConfiguration();
-				ipc.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
+				ipConfiguration = new IpConfiguration();
+				ipConfiguration.setIpAssignment(IpConfiguration.IpAssignment.STATIC);
 				if (MXDebug.D)
 					Log.e(TAG, "made to set static ip");
 
@@ -247,15 +247,13 @@ public class IPdetailsCharacterstic extends Characteristic {
 					Inet4Address netmask = (Inet4Address) InetAddress.getByName(NetMask.trim());
 					Log.e(TAG, "NET mask" + netmask);
 
-					int len = -1;
-					int netmaskLength = -1;
-					len = NetworkUtils.inetAddressToInt(netmask);
-					netmaskLength = NetworkUtils.netmaskIntToPrefixLength(len);
+					int netmaskInt = NetworkUtils.inetAddressToInt(netmask);
+					int netmaskLength = NetworkUtils.netmaskIntToPrefixLength(netmaskInt);
 
 					// LinkAddress is built from its "address/prefix" string form through
 					// reflection.
-					Constructor<LinkAddress> linkaddr_construct = LinkAddress.class.getConstructor(new Class[] { String.class, });
-					LinkAddress ipAddr = (LinkAddress) linkaddr_construct.newInstance(new Object[] { IpAddress.trim() + "/" + Integer.toString(netmaskLength), });
+					Constructor<LinkAddress> linkAddressConstructor = LinkAddress.class.getConstructor(new Class[] { String.class, });
+					LinkAddress ipAddr = linkAddressConstructor.newInstance(new Object[] { IpAddress.trim() + "/" + Integer.toString(netmaskLength), });
 
 					Log.e(TAG, "IPAddress" + ipAddr);
 
@@ -264,16 +262,16 @@ public class IPdetailsCharacterstic extends Characteristic {
 					StaticIpConfiguration staticIpConfiguration = new StaticIpConfiguration();
 					staticIpConfiguration.ipAddress = ipAddr;
 					staticIpConfiguration.gateway = gwAddr;
-					String Test1 = DNS1.trim();
-					String Test2 = DNS2.trim();
-					if (Test1 != null) {
-						staticIpConfiguration.dnsServers.add(InetAddress.getByName(Test1));
+					String dns1 = DNS1.trim();
+					String dns2 = DNS2.trim();
+					if (dns1 != null) {
+						staticIpConfiguration.dnsServers.add(InetAddress.getByName(dns1));
 					}
-					if (Test2 != null) {
-						staticIpConfiguration.dnsServers.add(InetAddress.getByName(Test2));
+					if (dns2 != null) {
+						staticIpConfiguration.dnsServers.add(InetAddress.getByName(dns2));
 					}
 
-					ipc.staticIpConfiguration = staticIpConfiguration;
+					ipConfiguration.staticIpConfiguration = staticIpConfiguration;
 					Log.d(TAG, "Static IP configuration succeeded");
 
 				} catch (IllegalStateException e) {
@@ -283,8 +281,8 @@ public class IPdetailsCharacterstic extends Characteristic {
 					Log.e(TAG, "Wrong Static IP: " + e);
 					return;
 				} catch (Exception e) {
-					// After any failure in this block, ipc holds no static configuration, so it is
-					// not passed to setConfiguration.
+					// After any failure in this block, ipConfiguration holds no static configuration,
+					// so it is not passed to setConfiguration.
 					Log.e(TAG, "Exception in setting Static IP");
 					return;
 				}
@@ -292,11 +290,11 @@ public class IPdetailsCharacterstic extends Characteristic {
 
 			else if (!EthernetMgrCharacteristic.STATIC_IP) {
 
-				ipc = new IpConfiguration();
+				ipConfiguration = new IpConfiguration();
 				if (MXDebug.D)
 					Log.e(TAG, "set dhcp");
 
-				ipc.setIpAssignment(IpConfiguration.IpAssignment.DHCP);
+				ipConfiguration.setIpAssignment(IpConfiguration.IpAssignment.DHCP);
 				if (MXDebug.D)
 					Log.e(TAG, "made to set dhcp");
 			}
@@ -312,17 +310,17 @@ public class IPdetailsCharacterstic extends Characteristic {
 				serviceManagerClass = Class.forName("android.os.ServiceManager");
 
 				Method getServiceMethod = serviceManagerClass.getMethod("getService", new Class[] { String.class });
-				IBinder obj = (IBinder) getServiceMethod.invoke(null, new Object[] { "ethernet" });
+				IBinder ethernetBinder = (IBinder) getServiceMethod.invoke(null, new Object[] { "ethernet" });
 
 				Class<?> iEthernetManagerStubClass = Class.forName("android.net.IEthernetManager$Stub");
 
 				Method asInterface = iEthernetManagerStubClass.getMethod("asInterface", new Class[] { android.os.IBinder.class });
 
-				Object IEthernetManager_obj = asInterface.invoke(null, new Object[] { obj });
+				Object ethernetService = asInterface.invoke(null, new Object[] { ethernetBinder });
 
-				Class<?> serviceclass = Class.forName("android.net.EthernetManager");
+				Class<?> ethernetManagerClass = Class.forName("android.net.EthernetManager");
 
-				Constructor<?> constructors[] = serviceclass.getDeclaredConstructors();
+				Constructor<?> constructors[] = ethernetManagerClass.getDeclaredConstructors();
 
 				Constructor<?> constructor = null;
 
@@ -338,38 +336,36 @@ public class IPdetailsCharacterstic extends Characteristic {
 					constructor.setAccessible(true);
 				}
 
-				Object ooo = null;
+				Object ethernetManager = null;
 
 				try {
-					ooo = constructor.newInstance(context, IEthernetManager_obj);
+					ethernetManager = constructor.newInstance(context, ethernetService);
 				} catch (Exception e) {
 					if (MXDebug.D)
 						Log.e(TAG, "new instance creation exception: " + e.getMessage());
 					e.printStackTrace();
 				}
-				serviceclass.getMethods();
-				Method mMy_method = null;
+				ethernetManagerClass.getMethods();
+				Method setConfiguration = null;
 				try {
 
-					Method method = serviceclass.getMethod("setConfiguration", new Class[] { IpConfiguration.class });
-
-					mMy_method = method;
-					mMy_method.setAccessible(true);
+					setConfiguration = ethernetManagerClass.getMethod("setConfiguration", new Class[] { IpConfiguration.class });
+					setConfiguration.setAccessible(true);
 					if (MXDebug.D)
-						Log.e(TAG, "method setconfiguration found" + mMy_method);
+						Log.e(TAG, "method setconfiguration found" + setConfiguration);
 				} catch (Exception e) {
 					if (MXDebug.D)
 						Log.e(TAG, "exception: " + e.getMessage());
 
 					if (MXDebug.D)
-						Log.e(TAG, "required method not found" + mMy_method);
+						Log.e(TAG, "required method not found" + setConfiguration);
 					e.printStackTrace();
 				}
 
 				try {
 					// Pushes either the static or the DHCP IpConfiguration to the Ethernet
 					// service.
-					mMy_method.invoke(ooo, new Object[] { ipc });
+					setConfiguration.invoke(ethernetManager, new Object[] { ipConfiguration });
 				} catch (Exception e) {
 					if (MXDebug.D)
 						Log.e(TAG, "method invoke failed: " + e.getMessage());
@@ -392,13 +388,13 @@ public class IPdetailsCharacterstic extends Characteristic {
 	 * True only when all five parms have been accepted. Otherwise it sets a missing-parm lastError
 	 * and returns false.
 	 */
-	public boolean areAllparmAvaliable(XmlDoc xd) {
+	public boolean areAllparmAvaliable(XmlDoc xmlDoc) {
 
 		if ((isIpAddress && isGateway && isNetmask && isDNS1 && isDNS2)) {
 			return true;
 		}else {
 			lastError = XmlHelper.createCharErrorString(
-					XmlHelper.createCharErrorDoc(xd, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC,
+					XmlHelper.createCharErrorDoc(xmlDoc, IP_DETAILS_TLC, "missing"), IP_DETAILS_TLC,
 					"Parm names are missing in Input XML");
 			return false;
 		}
@@ -406,20 +402,18 @@ public class IPdetailsCharacterstic extends Characteristic {
 	}
 
 
-	public boolean isValidAddress(String Address) {
+	public boolean isValidAddress(String address) {
 
-		if (Address.isEmpty())
+		if (address.isEmpty())
 			return false;
 
-		boolean flag = true;
 		String ADDRESS_PATTERN = "^([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\."
 				+ "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\."
 				+ "([01]?\\d\\d?|2[0-4]\\d|25[0-5])\\."
 				+ "([01]?\\d\\d?|2[0-4]\\d|25[0-5])$";
 		Pattern pattern = Pattern.compile(ADDRESS_PATTERN);
-		Matcher matcher = pattern.matcher(Address);
-		flag = matcher.matches();
-		return flag;
+		Matcher matcher = pattern.matcher(address);
+		return matcher.matches();
 	}
 
 }
