@@ -33,7 +33,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
      */
     boolean isProxyhostname = false;
     boolean isPortvalue = false;
-    boolean Bypassproxyval = false;
+    boolean isBypassproxy = false;
     private boolean proxysettings = false;
     /**
      * The switch cases below follow this array order. Reordering it changes which field each name
@@ -43,47 +43,47 @@ public class ProxydeatilsCharacterstic extends Characteristic {
     private String[] validQueryNames = {"PROXYHOSTNAME","PROXYPORT","BYPASSPROXY"};
     private Context context;
 
-    public ProxydeatilsCharacterstic(Context appContext, ISettingsService IS) {
+    public ProxydeatilsCharacterstic(Context appContext, ISettingsService settingsService) {
         initializeParameterNames(validParmNames);
         initializeQueryNames(validQueryNames);
 
         context = appContext;
-        mService = IS;
+        mService = settingsService;
 
     }
 
     @Override
-    public int handleParameter(String pn, String pv, XmlDoc doc) throws Exception {
+    public int handleParameter(String paramName, String paramValue, XmlDoc doc) throws Exception {
         // Each parameter starts from success, so an error from an earlier parameter is not carried
         // over.
         returnVal = SUCCESS;
         lastError = "ERR_SUCCESS";
         if (MXDebug.D)
-            Log.d(TAG, "param Type is in handleParameter:: " + pn);
+            Log.d(TAG, "param Type is in handleParameter:: " + paramName);
         /* Check if Param type is valid */
-        if (!validParmNamesList.contains(pn.toUpperCase())) {
+        if (!validParmNamesList.contains(paramName.toUpperCase())) {
             XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "unsupported");
-            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                     "Param type is not supported");
 
             return ERROR;
         }
 
         if (MXDebug.D)
-            Log.d(TAG, "param Type is in handleParameter:: " + pn +"  value is ::"+pv);
+            Log.d(TAG, "param Type is in handleParameter:: " + paramName +"  value is ::"+paramValue);
 
         // This runs after the name check, so an unknown name is reported as unsupported even when
         // its value is empty.
-        if ((pv == null) || (pv.isEmpty())) {
+        if ((paramValue == null) || (paramValue.isEmpty())) {
             XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "invalid");
-            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                     "Param value is null or empty");
             return ERROR;
         }
 
-        switch (validParmNamesList.indexOf(pn.toUpperCase())) {
+        switch (validParmNamesList.indexOf(paramName.toUpperCase())) {
             case 0:
-                ProxyHostName = pv;
+                ProxyHostName = paramValue;
                 isProxyhostname = true;
                 break;
 
@@ -91,11 +91,11 @@ public class ProxydeatilsCharacterstic extends Characteristic {
                 // A port is accepted only after a host. For example, PROXYPORT sent before
                 // PROXYHOSTNAME fails with "missing".
                 if (isProxyhostname) {
-                    ProxyPort = String.valueOf(pv);
+                    ProxyPort = paramValue;
                     isPortvalue = true;
                 } else {
                     XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "missing");
-                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                             "proxy host name  is not avaliable");
                     return ERROR;
                 }
@@ -104,11 +104,11 @@ public class ProxydeatilsCharacterstic extends Characteristic {
             case 2:
                 // The bypass list needs both host and port held already.
                 if (isProxyhostname && isPortvalue) {
-                    Bypassproxy = pv;
-                    Bypassproxyval = true;
+                    Bypassproxy = paramValue;
+                    isBypassproxy = true;
                 } else {
                     XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "missing");
-                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                             "proxy host name or port is missing");
                     return ERROR;
                 }
@@ -116,13 +116,13 @@ public class ProxydeatilsCharacterstic extends Characteristic {
 
             default:
                 XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "unknown");
-                lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                         "Wrong value of parm-name");
                 return ERROR;
         }
             // The proxy is applied only when all three values are held and the ethernet
             // characteristic has the proxy action set. Otherwise the values are just stored.
-            if( EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION && Bypassproxyval)
+            if( EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION && isBypassproxy)
             {
             if (mService != null) {
                 proxysettings = mService.putStringScoped(ProxyHostName,ProxyPort,Bypassproxy);
@@ -132,7 +132,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
                 } else {
                     // Host name, port and bypass list could not be applied
                     XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "missing");
-                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                             "Error in setting proxy");
                     return ERROR;
                 }
@@ -141,7 +141,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
                 if (MXDebug.D)
                     Log.e(TAG, "Binding error");
                 XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "Binding Error");
-                lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pv,
+                lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramValue,
                         "Not bind with Mx service");
                 return ERROR;
             }
@@ -151,22 +151,22 @@ public class ProxydeatilsCharacterstic extends Characteristic {
     }
 
     @Override
-    public int handleQuery(String pn, XmlDoc doc) throws PackageManager.NameNotFoundException, Exception {
+    public int handleQuery(String paramName, XmlDoc doc) throws PackageManager.NameNotFoundException, Exception {
         if (MxEthernetMgrCSPService.DEBUG)
-            Log.d(TAG, "handleQuery method::" + pn);
+            Log.d(TAG, "handleQuery method::" + paramName);
 
         returnVal = SUCCESS;
 
         /* Check if Query type is valid */
-        if (!validQueryNamesList.contains(pn.toUpperCase())) {
+        if (!validQueryNamesList.contains(paramName.toUpperCase())) {
             XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "unsupported");
-            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pn,
+            lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramName,
                     "Param query is not supported");
             returnVal = ERROR;
         } else {
             // The queried value is handed back through lastError. Settings.Global.getString yields
             // null when the key has never been written.
-            switch (validQueryNamesList.indexOf(pn.toUpperCase())) {
+            switch (validQueryNamesList.indexOf(paramName.toUpperCase())) {
 
                 case 0:
                     if (MXDebug.D)
@@ -187,7 +187,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
                     break;
                 default:
                     XmlDoc errDoc = XmlHelper.createCharErrorDoc(doc, PROXY_DETAILS_TLC, "invalid");
-                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, pn, pn,
+                    lastError = XmlHelper.createParmErrorString(errDoc, PROXY_DETAILS_TLC, paramName, paramName,
                             "Wrong value of param - query");
                     returnVal = ERROR;
             }
