@@ -55,20 +55,20 @@ public class EthernetMgrCharacteristic extends Characteristic {
     private static ISettingsService mService;
     private static ISystemInformationReporting mISystemInformationReporting = null;
 
-    private static int M_API_LEVEL = 23;
+    private static int M_API_LEVEL = Build.VERSION_CODES.M;
 
 
     /**
      * The order of the name arrays fixes the case numbers used by the switches in handleParameter
      * and handleQuery.
      */
-    public EthernetMgrCharacteristic(Context pContext, IMxAddonServiceManager service, ISystemInformationReporting isir, ISettingsService settingsService) {
+    public EthernetMgrCharacteristic(Context pContext, IMxAddonServiceManager service, ISystemInformationReporting systemInformationReporting, ISettingsService settingsService) {
 
         initializeParameterNames(validParmNames);
         initializeQueryNames(validQueryNames);
         context = pContext;
         mIMxAddonServiceManager = service;
-        mISystemInformationReporting = isir;
+        mISystemInformationReporting = systemInformationReporting;
         mService = settingsService;
     }
 
@@ -402,16 +402,16 @@ public class EthernetMgrCharacteristic extends Characteristic {
         float currentOSXVersion;
         currentOSXVersion = 0;
         if (mISystemInformationReporting != null) {
-            String osxversin = mISystemInformationReporting.getMXVersionInfo();
+            String osxVersion = mISystemInformationReporting.getMXVersionInfo();
             if (MXDebug.D)
                 Log.d(TAG, "mxVersion: " + mISystemInformationReporting.getMXVersionInfo());
             // The version string needs at least three '_'-separated parts, with the third at least
             // three characters long. Otherwise an index exception propagates.
-            String osxVersionArray[] = osxversin.split("_");
-            String osxVersionSix = osxVersionArray[2];
+            String osxVersionArray[] = osxVersion.split("_");
+            String osxVersionPart = osxVersionArray[2];
             // Keeps the first three characters of the third part. For example, "A_B_7.1.4" gives
             // "7.1", which parses to 7.1.
-            String osxVersionfinalString = osxVersionSix.substring(0, 3);
+            String osxVersionfinalString = osxVersionPart.substring(0, 3);
             currentOSXVersion = Float.parseFloat(osxVersionfinalString);
         }
 
