@@ -43,7 +43,7 @@ public class MxEthernetMgrCSPService extends Service {
 	private static String smPrivKey;
 	private ProxydeatilsCharacterstic mProxydeatilsCharacterstic;
 	public static Boolean DEBUG = true;
-	private static int KK_API_LEVEL = 19;
+	private static int KK_API_LEVEL = Build.VERSION_CODES.KITKAT;
 	public static final String ETHERNET_MGR_TLC = "EthernetMgr";
 	public static final String IP_DETAILS_TLC = "ip-details";
 	public static final String PROXY_DETAILS_TLC = "proxy-details";
@@ -106,18 +106,15 @@ public class MxEthernetMgrCSPService extends Service {
 				XmlDoc xdRegisterCSPString = new XmlDoc(mRegisterCSPString);
 				SymbolSecurityManager msm = new SymbolSecurityManager();
 				String ETV = msm.getETV(smPrivKey);
-				XmlDoc xdETV;
 				// The ETV value is written into the CspMgr parameter of the registration XML
 				// before it is sent.
-				xdETV = XmlHelper.changeParmValue(xdRegisterCSPString,
+				XmlDoc xdETV = XmlHelper.changeParmValue(xdRegisterCSPString,
 						"CspMgr", "ETV", ETV);
-				String sNewRegisterCSPString = null;
-				sNewRegisterCSPString = xdETV.toString();
 
 				// A RemoteException below is logged, leaving the return value null. Unbinding and
 				// stopping still happen.
 				returnValueFromFramework = mMxFrameworkService.queryWithParams(
-						sNewRegisterCSPString, null);
+						xdETV.toString(), null);
 
 			} catch (RemoteException e) {
 				Log.e(TAG, "onServiceConnected: registration failed: " + e);
@@ -200,10 +197,10 @@ public class MxEthernetMgrCSPService extends Service {
 				// Only the first top-level characteristic of the request is processed.
 				String[] characteristicType = XmlHelper.getCharacteristicTypes(doc);
 				if(MXDebug.D){
-					Log.e(TAG,"Characterstic type to be processed" +characteristicType[0].toString());
+					Log.e(TAG,"Characterstic type to be processed" +characteristicType[0]);
 				}
 
-				String sCharReturn = processXMLRequest(characteristicType[0].toString(),
+				String sCharReturn = processXMLRequest(characteristicType[0],
 						doc, request);
 
 				//Add dsd version to the output
@@ -223,8 +220,7 @@ public class MxEthernetMgrCSPService extends Service {
 			if (DEBUG) {
 				Log.d(TAG, "processXmlRequest: " +  mapExtra);
 			}
-			String sReturn = query(sRequest);
-			return sReturn;
+			return query(sRequest);
 		}
 
 	};
@@ -248,8 +244,7 @@ public class MxEthernetMgrCSPService extends Service {
 		// case-insensitively. This must run inside the binder call for the calling uid to be the
 		// requester's.
 		String pkgName = getPackageManager().getNameForUid(callingUid);
-		Boolean isValidate = pkgName.equalsIgnoreCase(MX_FRAMEWORK_PKG);
-		return isValidate;
+		return pkgName.equalsIgnoreCase(MX_FRAMEWORK_PKG);
 	}
 	
 	/**
@@ -338,20 +333,20 @@ public class MxEthernetMgrCSPService extends Service {
 					// overwritten it. This branch therefore follows the inner characteristic's
 					// last outcome, not the outer parameter loop's.
 					if(result==Characteristic.SUCCESS){
-						XmlDoc doux = new XmlDoc(resultFromInnerChar);
-						doc = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],doux);
+						XmlDoc innerDoc = new XmlDoc(resultFromInnerChar);
+						doc = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],innerDoc);
 						returnString = doc.toString();
 					}
 					else if(result==Characteristic.ERROR){
-						XmlDoc doux = new XmlDoc(resultFromInnerChar);
-						doux = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],doux);
-						returnString = doux.toString();
+						XmlDoc innerDoc = new XmlDoc(resultFromInnerChar);
+						innerDoc = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],innerDoc);
+						returnString = innerDoc.toString();
 						return returnString;
 					}
 					else if(result==Characteristic.EXCEPTION){
-						XmlDoc doux = new XmlDoc(resultFromInnerChar);
-						doux = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],doux);
-						returnString = doux.toString();
+						XmlDoc innerDoc = new XmlDoc(resultFromInnerChar);
+						innerDoc = XmlHelper.mergeCharIntoDoc(doc,charTypes[i],innerDoc);
+						returnString = innerDoc.toString();
 						return returnString;
 					}
 				}
@@ -405,12 +400,12 @@ public class MxEthernetMgrCSPService extends Service {
 			// Proxy parameters are applied only when the EthernetMgr characteristic has enabled
 			// the proxy-settings action. Queries below still run either way.
 			if(EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION) {
-				String[] ProxyDetailParams = XmlHelper.getNormalParmNamesByCharacteristic(doc, PROXY_DETAILS_TLC);
-				if (ProxyDetailParams != null) {
+				String[] proxyDetailParams = XmlHelper.getNormalParmNamesByCharacteristic(doc, PROXY_DETAILS_TLC);
+				if (proxyDetailParams != null) {
 					if (MXDebug.I) {
 						Log.i(TAG, "log1");
 					}
-					for (int i = 0; i < ProxyDetailParams.length; i++) {
+					for (int i = 0; i < proxyDetailParams.length; i++) {
 						if (MXDebug.I) {
 							Log.i(TAG, "log2");
 						}
@@ -419,7 +414,7 @@ public class MxEthernetMgrCSPService extends Service {
 							if (MXDebug.I) {
 								Log.i(TAG, "came for proxy details :::looping..");
 							}
-							result = mProxydeatilsCharacterstic.handleParameter(ProxyDetailParams[i].trim(), XmlHelper.getParmValue(doc, PROXY_DETAILS_TLC, ProxyDetailParams[i]).trim(), doc);
+							result = mProxydeatilsCharacterstic.handleParameter(proxyDetailParams[i].trim(), XmlHelper.getParmValue(doc, PROXY_DETAILS_TLC, proxyDetailParams[i]).trim(), doc);
 							if (MXDebug.I) {
 								Log.i(TAG, "result for each parms of proxy-details :;" + result);
 							}
@@ -490,13 +485,13 @@ public class MxEthernetMgrCSPService extends Service {
 			// IP details are applied only when both CONFIGURE_IP and STATIC_IP are set. This
 			// branch has no parm-query handling.
 			if(EthernetMgrCharacteristic.CONFIGURE_IP && EthernetMgrCharacteristic.STATIC_IP) {
-				String[] ProxyDetailParams = XmlHelper.getNormalParmNamesByCharacteristic(doc, IP_DETAILS_TLC);
-				if (ProxyDetailParams != null) {
+				String[] ipDetailParams = XmlHelper.getNormalParmNamesByCharacteristic(doc, IP_DETAILS_TLC);
+				if (ipDetailParams != null) {
 					if (MXDebug.I) {
 						Log.i(TAG, "log1");
 					}
 					mIPdetailsCharacterstic = new IPdetailsCharacterstic(this);
-					for (int i = 0; i < ProxyDetailParams.length; i++) {
+					for (int i = 0; i < ipDetailParams.length; i++) {
 						if (MXDebug.I) {
 							Log.i(TAG, "log2");
 						}
@@ -505,7 +500,7 @@ public class MxEthernetMgrCSPService extends Service {
 							if (MXDebug.I) {
 								Log.i(TAG, "came for ip details :::looping..");
 							}
-							result = mIPdetailsCharacterstic.handleParameter(ProxyDetailParams[i].trim(), XmlHelper.getParmValue(doc, IP_DETAILS_TLC, ProxyDetailParams[i]).trim(), doc);
+							result = mIPdetailsCharacterstic.handleParameter(ipDetailParams[i].trim(), XmlHelper.getParmValue(doc, IP_DETAILS_TLC, ipDetailParams[i]).trim(), doc);
 							if (MXDebug.I) {
 								Log.i(TAG, "result for each parms of ip-details :;" + result);
 							}
@@ -517,7 +512,7 @@ public class MxEthernetMgrCSPService extends Service {
 								doc = new XmlDoc(returnString);
 								unbindServices();
 								if (MXDebug.I) {
-									Log.i(TAG, "result in case of error in proxy details::" + returnString);
+									Log.i(TAG, "result in case of error in ip details::" + returnString);
 								}
 								return returnString;
 							}
