@@ -12,7 +12,7 @@ public class StartEthernetMgrCSPService extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
         if (MxEthernetMgrCSPService.DEBUG) {
-            Log.i(TAG, "Start StartComponentMgrCSPService based on receiving this intent:" + intent);
+            Log.i(TAG, "Start MxEthernetMgrCSPService based on receiving this intent:" + intent);
         }
         // Starts the CSP service whatever the intent's action; the intent itself is only logged.
         Intent startMxCSPServiceIntent = new Intent(context, MxEthernetMgrCSPService.class);
