@@ -37,13 +37,13 @@ public class MxFrameworkService extends MxFrameworkServiceStub {
 	public final List<String> registrations = new ArrayList<String>();
 
 	@Override
-	public String query(String jQuery) {
-		return queryWithParams(jQuery, null);
+	public String query(String request) {
+		return queryWithParams(request, null);
 	}
 
 	@Override
-	public String queryWithParams(String jQuery, Map parms) {
-		registrations.add(jQuery);
+	public String queryWithParams(String request, Map parms) {
+		registrations.add(request);
 		return XmlDoc.formDocOpen() + XmlDoc.formCharError("CspMgr", null, "ETV cannot be verified")
 				+ XmlDoc.formDocClose();
 	}

@@ -11,12 +11,12 @@ public interface IMxFrameworkService extends android.os.IInterface {
 	/**
 	 * Runs the given query string and returns the result string.
 	 */
-	public String query(String jQuery) throws android.os.RemoteException;
+	public String query(String request) throws android.os.RemoteException;
 
 	/**
 	 * Like query, with an extra map of parameters.
 	 */
-	public String queryWithParams(String jQuery, Map parms) throws android.os.RemoteException;
+	public String queryWithParams(String request, Map parms) throws android.os.RemoteException;
 
 
 

@@ -18,7 +18,7 @@ class MxFrameworkServiceProxy implements IMxFrameworkService {
 
 	private final static String DESCRIPTOR = "com.symbol.mxmf.IMxFrameworkService";
 
-	public String query(String jQuery) throws android.os.RemoteException {
+	public String query(String request) throws android.os.RemoteException {
 		android.os.Parcel _data = android.os.Parcel.obtain();
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		String _result;
@@ -26,7 +26,7 @@ class MxFrameworkServiceProxy implements IMxFrameworkService {
 			// Token, then argument, in the order the stub reads them. readException rethrows an
 			// exception the stub wrote into the reply.
 			_data.writeInterfaceToken(DESCRIPTOR);
-			_data.writeString(jQuery);
+			_data.writeString(request);
 			remote.transact(MxFrameworkServiceStub.TRANSACTION_query, _data, _reply, 0);
 			_reply.readException();
 			_result = _reply.readString();
@@ -40,13 +40,13 @@ class MxFrameworkServiceProxy implements IMxFrameworkService {
 	}
 
 	@Override
-	public String queryWithParams(String jQuery, java.util.Map parms) throws android.os.RemoteException {
+	public String queryWithParams(String request, java.util.Map parms) throws android.os.RemoteException {
 		android.os.Parcel _data = android.os.Parcel.obtain();
 		android.os.Parcel _reply = android.os.Parcel.obtain();
 		String _result;
 		try {
 			_data.writeInterfaceToken(DESCRIPTOR);
-			_data.writeString(jQuery);
+			_data.writeString(request);
 			// The map goes after the string, matching the order of the stub's readHashMap.
 			_data.writeMap(parms);
 			remote.transact(MxFrameworkServiceStub.TRANSACTION_queryWithParams, _data, _reply, 0);

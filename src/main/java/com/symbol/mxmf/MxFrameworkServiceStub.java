@@ -60,8 +60,7 @@ public abstract class MxFrameworkServiceStub extends android.os.Binder implement
 			String _arg0;
 			_arg0 = data.readString();
 			// Read order must match the proxy's write order: the string first, then the map.
-			java.util.HashMap hashMap = data.readHashMap(this.getClass().getClassLoader());
-			Map arg1 = (java.util.Map) hashMap;
+			Map arg1 = data.readHashMap(this.getClass().getClassLoader());
 			String _result = this.queryWithParams(_arg0 , arg1);
 			reply.writeNoException();
 			reply.writeString(_result);
