@@ -736,12 +736,11 @@ public abstract class MxAddonServiceStub extends Binder implements IMxAddonServi
                 reply.writeNoException();
                 reply.writeInt(installCredential ? 1 : 0);
                 return true;
-            // This is the value of IBinder.INTERFACE_TRANSACTION. The framework sends it to ask
-            // which interface this binder implements, so it needs no enforceInterface check and
-            // reads nothing from data. The descriptor written back must stay the same string that
-            // every other case enforces, or callers that compare descriptors will not recognise
-            // this service.
-            case 1598968902:
+            // The framework sends INTERFACE_TRANSACTION to ask which interface this binder
+            // implements, so it needs no enforceInterface check and reads nothing from data. The
+            // descriptor written back must stay the same string that every other case enforces, or
+            // callers that compare descriptors will not recognise this service.
+            case INTERFACE_TRANSACTION:
                 // The reply holds only the descriptor string, with no exception header before it.
                 reply.writeString("com.symbol.osx.mxaddonservice.IMxAddonServiceManager");
                 return true;
