@@ -32,7 +32,7 @@ public class SettingsService extends Binder {
     @Override
     protected boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
         switch (code) {
-            // putStringScoped(host, port, exclusion list)
+            // setEthernetProxySettings(host, port, exclusion list)
             case 54:
                 data.enforceInterface(DESCRIPTOR);
                 boolean set = put(data.readString(), data.readString(), data.readString());

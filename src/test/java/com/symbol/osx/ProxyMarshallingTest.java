@@ -65,11 +65,11 @@ public class ProxyMarshallingTest {
     @Test
     public void settingsProxyCarriesArgumentsInOrderAndTheReset() throws Exception {
         SettingsServiceStub stub = stub(SettingsServiceStub.class);
-        doReturn(true).when(stub).putStringScoped("proxy.example.com", "8080", "*.local");
+        doReturn(true).when(stub).setEthernetProxySettings("proxy.example.com", "8080", "*.local");
         doReturn(true).when(stub).resetEthernetProxySettings();
         ISettingsService proxy = SettingsServiceStub.asInterface(remote(stub));
 
-        assertTrue(proxy.putStringScoped("proxy.example.com", "8080", "*.local"));
+        assertTrue(proxy.setEthernetProxySettings("proxy.example.com", "8080", "*.local"));
         assertTrue(proxy.resetEthernetProxySettings());
     }
 }

@@ -20,7 +20,7 @@ public interface ISettingsService extends IInterface{
      */
     public abstract void setIntent(char c, Intent intent) throws RemoteException;
     public abstract void setPriority(int i) throws RemoteException;
-    public abstract void setTimeout(long morecore_bsize ) throws RemoteException;
+    public abstract void setTimeout(long timeout ) throws RemoteException;
     /**
      * May receive null: the stub passes null when the caller's presence flag is zero.
      */
@@ -31,9 +31,9 @@ public interface ISettingsService extends IInterface{
     public abstract boolean hasKey(String key) throws RemoteException;
     public abstract boolean putFloat(String key, float f) throws RemoteException;
     public abstract boolean putInt(String key, int i) throws RemoteException;
-    public abstract boolean putLong(String key, long morecore_bsize) throws RemoteException;
+    public abstract boolean putLong(String key, long value) throws RemoteException;
     public abstract boolean putString(String key, String value) throws RemoteException;
-    public abstract boolean putStringScoped(String scope, String key, String value) throws RemoteException;
+    public abstract boolean setEthernetProxySettings(String host, String port, String exclusionList) throws RemoteException;
 
     public abstract String getString(String key, String value) throws RemoteException;
     /**

@@ -61,13 +61,13 @@ class SettingsServiceProxy implements ISettingsService {
     }
 
     @Override
-    public boolean putLong(String key, long morecore_bsize) throws RemoteException {
+    public boolean putLong(String key, long value) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.symbol.osx.proxyframework.ISettingsService");
             data.writeString(key);
-            data.writeLong(morecore_bsize);
+            data.writeLong(value);
             remote.transact(3, data, reply, 0);
             reply.readException();
             return reply.readInt() != 0;
@@ -379,12 +379,12 @@ class SettingsServiceProxy implements ISettingsService {
     }
 
     @Override
-    public void setTimeout(long morecore_bsize) throws RemoteException {
+    public void setTimeout(long timeout) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.symbol.osx.proxyframework.ISettingsService");
-            data.writeLong(morecore_bsize);
+            data.writeLong(timeout);
             remote.transact(22, data, reply, 0);
             reply.readException();
         } finally {
@@ -874,14 +874,14 @@ class SettingsServiceProxy implements ISettingsService {
     }
 
     @Override
-    public boolean putStringScoped(String scope, String key, String value) throws RemoteException {
+    public boolean setEthernetProxySettings(String host, String port, String exclusionList) throws RemoteException {
         Parcel data = Parcel.obtain();
         Parcel reply = Parcel.obtain();
         try {
             data.writeInterfaceToken("com.symbol.osx.proxyframework.ISettingsService");
-            data.writeString(scope);
-            data.writeString(key);
-            data.writeString(value);
+            data.writeString(host);
+            data.writeString(port);
+            data.writeString(exclusionList);
             remote.transact(54, data, reply, 0);
             reply.readException();
             return reply.readInt() != 0;

@@ -489,13 +489,13 @@ public abstract class SettingsServiceStub extends Binder implements ISettingsSer
                 reply.writeInt(isReadOnlyRet ? 1 : 0);
                 return true;
 
-            //putStringScoped
+            //setEthernetProxySettings
             case 54:
                 data.enforceInterface(DESCRIPTOR);
-                // Three strings are read in parameter order: scope, key, value.
-                boolean putStringScopedRet = this.putStringScoped(data.readString(), data.readString(), data.readString());
+                // Three strings are read in parameter order: host, port, exclusion list.
+                boolean setEthernetProxySettingsRet = this.setEthernetProxySettings(data.readString(), data.readString(), data.readString());
                 reply.writeNoException();
-                reply.writeInt(putStringScopedRet ? 1 : 0);
+                reply.writeInt(setEthernetProxySettingsRet ? 1 : 0);
                 return true;
 
             //isInitialized

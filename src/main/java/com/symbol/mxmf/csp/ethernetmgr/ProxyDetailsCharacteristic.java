@@ -244,7 +244,7 @@ public class ProxyDetailsCharacteristic extends CspResult {
 
 								// A false result from the settings service is reported as an error
 								// response.
-								proxySet = proxyManager.putStringScoped(proxyHost, proxyPort, proxyExclusions);
+								proxySet = proxyManager.setEthernetProxySettings(proxyHost, proxyPort, proxyExclusions);
 
 								if (!proxySet) {
 

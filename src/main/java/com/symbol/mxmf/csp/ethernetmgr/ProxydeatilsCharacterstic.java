@@ -125,7 +125,7 @@ public class ProxydeatilsCharacterstic extends Characteristic {
             if( EthernetMgrCharacteristic.PROXY_SETTINGS_ACTION && isBypassproxy)
             {
             if (mService != null) {
-                proxysettings = mService.putStringScoped(ProxyHostName,ProxyPort,Bypassproxy);
+                proxysettings = mService.setEthernetProxySettings(ProxyHostName,ProxyPort,Bypassproxy);
                 if (proxysettings) {
                     Log.e(TAG,"Set ethernet proxy success");
                     returnVal = SUCCESS;
