@@ -1,6 +1,10 @@
 package com.symbol.mxmf.csp.ethernetmgr;
 
+import android.net.IpConfiguration;
+import android.net.IpConfiguration.IpAssignment;
 import android.net.LinkAddress;
+import android.net.NetworkUtils;
+import android.net.StaticIpConfiguration;
 import android.os.IBinder;
 import android.os.Looper;
 import android.util.Log;
@@ -9,11 +13,6 @@ import java.lang.reflect.Constructor;
 import java.lang.reflect.Method;
 import java.net.Inet4Address;
 import java.net.InetAddress;
-
-import network.config.Inet4AddressUtils;
-import network.config.IpAssignment;
-import network.config.IpConfiguration;
-import network.config.StaticIpConfiguration;
 
 /**
  * Builds an IpConfiguration from the static flags and fields and hands it to the hidden
@@ -29,7 +28,7 @@ public class IpConfigThread extends Thread {
                 // messages already due and returns, so the thread ends after applying.
                 Looper.prepare();
 
-                   Method addNetworkRoute = null;
+                   Method setConfiguration = null;
 
                    IpConfiguration config = null;
 
@@ -46,7 +45,7 @@ public class IpConfigThread extends Thread {
 
                            inetAddr = (Inet4Address) InetAddress.getByName(IpDetailsCharacteristic.netmask.trim());
                            Log.e(IpDetailsCharacteristic.logTag, "NET mask" + inetAddr);
-                           prefixLength = Inet4AddressUtils.netmaskIntToPrefixLength(Inet4AddressUtils.inet4AddressToInt(inetAddr));
+                           prefixLength = NetworkUtils.netmaskIntToPrefixLength(NetworkUtils.inetAddressToInt(inetAddr));
 
                            // LinkAddress(String) is hidden, so it is created through reflection
                            Class<LinkAddress> c = LinkAddress.class;
@@ -54,19 +53,19 @@ public class IpConfigThread extends Thread {
                            Log.e(IpDetailsCharacteristic.logTag, "IPAddress" + ip);
 
                            InetAddress gatewayAddress = InetAddress.getByName(IpDetailsCharacteristic.gateway.trim());
-                           StaticIpConfiguration link = new StaticIpConfiguration();
-                           link.ipAddress = ip;
-                           link.gateway = gatewayAddress;
+                           StaticIpConfiguration staticIpConfiguration = new StaticIpConfiguration();
+                           staticIpConfiguration.ipAddress = ip;
+                           staticIpConfiguration.gateway = gatewayAddress;
                            String strDns1 = IpDetailsCharacteristic.dns1.trim();
                            String strDns2 = IpDetailsCharacteristic.dns2.trim();
                            if (strDns1 != null) {
-                               link.dnsServers.add(InetAddress.getByName(strDns1));
+                               staticIpConfiguration.dnsServers.add(InetAddress.getByName(strDns1));
                            }
                            if (strDns2 != null) {
-                               link.dnsServers.add(InetAddress.getByName(strDns2));
+                               staticIpConfiguration.dnsServers.add(InetAddress.getByName(strDns2));
 
                            }
-                           config.staticIpConfiguration = link;
+                           config.staticIpConfiguration = staticIpConfiguration;
                            Log.d(IpDetailsCharacteristic.logTag, "Static IP configuration succeeded");
 
                        } catch (IllegalStateException e) {
@@ -149,10 +148,10 @@ public class IpConfigThread extends Thread {
                        clazz.getMethods();
 
                        try {
-                           addNetworkRoute = clazz.getMethod("setConfiguration", IpConfiguration.class);
-                           addNetworkRoute.setAccessible(true);
+                           setConfiguration = clazz.getMethod("setConfiguration", IpConfiguration.class);
+                           setConfiguration.setAccessible(true);
                            if (LogFlags.debugLogging) {
-                               Log.e(IpDetailsCharacteristic.logTag, "method setconfiguration found" + addNetworkRoute);
+                               Log.e(IpDetailsCharacteristic.logTag, "method setconfiguration found" + setConfiguration);
                            }
                        } catch (Exception e) {
                            if (LogFlags.debugLogging) {
@@ -160,7 +159,7 @@ public class IpConfigThread extends Thread {
                            }
 
                            if (LogFlags.debugLogging) {
-                               Log.e(IpDetailsCharacteristic.logTag, "required method not found" + addNetworkRoute);
+                               Log.e(IpDetailsCharacteristic.logTag, "required method not found" + setConfiguration);
                            }
                            e.printStackTrace();
 
@@ -168,9 +167,9 @@ public class IpConfigThread extends Thread {
 
                        try {
 
-                           // If the lookup above failed, addNetworkRoute is null and this throws,
+                           // If the lookup above failed, setConfiguration is null and this throws,
                            // which is caught. No failure is ever reported back to the caller.
-                           addNetworkRoute.invoke(ethernetManager, config);
+                           setConfiguration.invoke(ethernetManager, config);
 
                        } catch (Exception e) {
                            if (LogFlags.debugLogging) {
