@@ -24,61 +24,61 @@ class EthernetMgrRequestHandler  extends MxFrameworkServiceStub
 	}
 
 	@Override
-	public String query(String paramString)
+	public String query(String request)
 	{
 		if (MxEthernetMgrCSPService.loggingEnabled)
-			Log.i("MxEthernetMgrCSPService", "processXML: received Mx framework request: sRequest=" + paramString);
+			Log.i("MxEthernetMgrCSPService", "processXML: received Mx framework request: sRequest=" + request);
 
-		XmlDocument localXmlDocument = new XmlDocument(paramString);
+		XmlDocument requestDocument = new XmlDocument(request);
 
 		// Devices below the service's minimum API level report the whole characteristic as
 		// unsupported.
 		if (Build.VERSION.SDK_INT < MxEthernetMgrCSPService.apiLevel) {
 			return ResponseBuilder
-				.buildErrorResponse(localXmlDocument, "EthernetMgr", "EthernetMgr Characteristic is unsupported")
+				.buildErrorResponse(requestDocument, "EthernetMgr", "EthernetMgr Characteristic is unsupported")
 				.toString();
 		}
 
-		if (!service.isLegacyVersion(paramString)) {
-			return ResponseBuilder.buildErrorResponse(localXmlDocument, "EthernetMgr", "The DSD version is higher than current supported DSD 6.3").toString();
+		if (!service.isLegacyVersion(request)) {
+			return ResponseBuilder.buildErrorResponse(requestDocument, "EthernetMgr", "The DSD version is higher than current supported DSD 6.3").toString();
 		}
 
 		if (!service.isCallerMxFramework()) {
 			return ResponseBuilder
-							 .buildErrorResponse(localXmlDocument, "EthernetMgr", "Caller is Unauthorized")
+							 .buildErrorResponse(requestDocument, "EthernetMgr", "Caller is Unauthorized")
 							 .toString();
 		}
 
 		// Only the first characteristic type is processed; any others in the request are ignored.
-		String[] arrayOfString = ResponseBuilder.getCharacteristicTypes(localXmlDocument);
+		String[] characteristicTypes = ResponseBuilder.getCharacteristicTypes(requestDocument);
 
 		if (LogFlags.debugLogging)
-			Log.e("MxEthernetMgrCSPService", "Characterstic type to be processed" + arrayOfString[0].toString());
+			Log.e("MxEthernetMgrCSPService", "Characterstic type to be processed" + characteristicTypes[0]);
 
-		String str = this.service.processCharacteristic(arrayOfString[0].toString(), localXmlDocument, paramString);
+		String response = this.service.processCharacteristic(characteristicTypes[0], requestDocument, request);
 
 		// The service's result is parsed again and wrapped in a response tagged "EthernetMgr"
 		// version "6.3".
-		XmlDocument resultDocument = new XmlDocument(str);
+		XmlDocument resultDocument = new XmlDocument(response);
 
-		str = ResponseBuilder.buildResponse(
+		response = ResponseBuilder.buildResponse(
 						resultDocument,
 						"EthernetMgr",  "6.3"
 		).toString();
 
 		if (MxEthernetMgrCSPService.loggingEnabled)
-			Log.d("MxEthernetMgrCSPService", "Result from EthernetMgrCSP " + str);
+			Log.d("MxEthernetMgrCSPService", "Result from EthernetMgrCSP " + response);
 
-		return str;
+		return response;
 	}
 
 	@Override
-	public String queryWithParams(String paramString, Map paramMap)
+	public String queryWithParams(String request, Map paramMap)
 	{
 		if (MxEthernetMgrCSPService.loggingEnabled)
 			Log.d("MxEthernetMgrCSPService", "processXmlRequest: " + paramMap);
 
 		// The parameter map is only logged, so this behaves exactly like query.
-		return query(paramString);
+		return query(request);
 	}
 }
