@@ -39,8 +39,7 @@ class MxServiceConnection implements ServiceConnection
             final XmlDocument xmlDocument = new XmlDocument(this.service.lastStatus);
             final XmlElement xmlElement = ResponseBuilder.createQueryElement(xmlDocument, "CspMgr", "ETV", new ValueFormatter().format(MxEthernetMgrCSPService.cspName));
             final String strXmlRequest = xmlElement.toString();
-            final String queryUuid = null;
-            strValue = this.service.mxFrameworkService.queryWithParams(strXmlRequest, queryUuid);
+            strValue = this.service.mxFrameworkService.queryWithParams(strXmlRequest, null);
         } catch (RemoteException e) {}
         if ( MxEthernetMgrCSPService.loggingEnabled ) {
             Log.d("MxEthernetMgrCSPService", "onServiceConnected: received Mx framework response: returnValueFromFramework=" + strValue);
