@@ -5,6 +5,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 /**
@@ -704,11 +705,10 @@ public abstract class MxAddonServiceStub extends Binder implements IMxAddonServi
                 // to writeTypedArray without change.
                 ComponentName[] adminProtectedList = getAdminProtectedList();
                 reply.writeNoException();
-                // Flag 1 is Parcelable.PARCELABLE_WRITE_RETURN_VALUE. writeTypedArray writes the
-                // length and then, for each element, a presence marker before its fields. A null
-                // array is sent as length -1, and a null element as a zero marker, so the caller
-                // must accept both.
-                reply.writeTypedArray(adminProtectedList, 1);
+                // writeTypedArray writes the length and then, for each element, a presence marker
+                // before its fields. A null array is sent as length -1, and a null element as a
+                // zero marker, so the caller must accept both.
+                reply.writeTypedArray(adminProtectedList, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 return true;
             case 95:
                 data.enforceInterface("com.symbol.osx.mxaddonservice.IMxAddonServiceManager");

@@ -6,6 +6,7 @@ import android.os.Binder;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import java.util.List;
@@ -169,9 +170,7 @@ public abstract class SettingsServiceStub extends Binder implements ISettingsSer
                 reply.writeNoException();
                 if (getIntentRet != null) {
                     reply.writeInt(1);
-                    // Flag 1 is PARCELABLE_WRITE_RETURN_VALUE, which marks the object as a return
-                    // value.
-                    getIntentRet.writeToParcel(reply, 1);
+                    getIntentRet.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
@@ -226,7 +225,7 @@ public abstract class SettingsServiceStub extends Binder implements ISettingsSer
                 reply.writeNoException();
                 if (getPackageStatsRet != null) {
                     reply.writeInt(1);
-                    getPackageStatsRet.writeToParcel(reply, 1);
+                    getPackageStatsRet.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                 } else {
                     reply.writeInt(0);
                 }
