@@ -46,7 +46,7 @@ public class Characteristic {
         return 0;
     }
 
-    public int handleQuery(String paramNode, XmlDoc xmlDoc) throws PackageManager.NameNotFoundException, Exception {
+    public int handleQuery(String paramType, XmlDoc xmlDoc) throws PackageManager.NameNotFoundException, Exception {
         return 0;
     }
 
