@@ -1486,7 +1486,6 @@ public class XmlDoc {
 
 		// The whole document is rendered with a newline after each element.
 		String resultXml = toXml(null,true);
-		String saveXml = resultXml; // get the entire XML document as a String
 		check: {
 			if (resultXml == null)
 				break check;
@@ -1496,7 +1495,7 @@ public class XmlDoc {
 		        // An existing file is truncated, not appended to. Bytes use the platform default
 		        // charset.
 		        try (FileOutputStream fos = new FileOutputStream(new File(resultFilePathAndName), false)) {
-					fos.write(saveXml.getBytes());
+					fos.write(resultXml.getBytes());
 				}
 				// change permissions of file
 				Runtime.getRuntime().exec(new String[] {"chmod", "644", resultFilePathAndName}, null, null);
