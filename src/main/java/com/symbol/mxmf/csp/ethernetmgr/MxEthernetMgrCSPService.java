@@ -552,7 +552,7 @@ public class MxEthernetMgrCSPService extends Service {
 			mSystemInfomationReportingIntent.setPackage("com.symbol.osx.proxyframework");
 			// The result is true only if every bind attempt returned true. A SecurityException
 			// leaves whatever value was reached so far.
-			bResult = bResult & bindService(mSystemInfomationReportingIntent, mMxSystemInformation,
+			bResult = bResult & bindService(mSystemInfomationReportingIntent, mMxSystemInformationConnection,
 					Context.BIND_AUTO_CREATE);
 
 			// Settings are bound only while no proxy is held, and unbindServices clears mService
@@ -579,7 +579,7 @@ public class MxEthernetMgrCSPService extends Service {
 			unbindService(mMxAddonServiceConnection);
 		}
 		if(mISystemInformationReporting != null){
-			unbindService(mMxSystemInformation);
+			unbindService(mMxSystemInformationConnection);
 		}
 		if(mService!=null){
 			unbindService(mServiceConnection);
@@ -590,7 +590,7 @@ public class MxEthernetMgrCSPService extends Service {
 
 	private ServiceConnection mMxAddonServiceConnection = new AddonServiceConnection(this);
 
-	private ServiceConnection mMxSystemInformation = new ProxyFrameworkConnection(this);
+	private ServiceConnection mMxSystemInformationConnection = new ProxyFrameworkConnection(this);
 
 	public boolean waitForServiceToBeReady() {
 
